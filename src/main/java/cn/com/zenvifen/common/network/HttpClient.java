@@ -1,0 +1,44 @@
+package cn.com.zenvifen.common.network;
+
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
+
+/**
+ * Builds one Retrofit instance and one service proxy per HttpClient, so each instance is bound to
+ * a single base URL.
+ */
+public class HttpClient<T> {
+    private Retrofit retrofit;
+    private T service;
+
+    public HttpClient(String apiUrl, Class<T> service) {
+        HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
+        // BODY level logs full request and response bodies, including headers.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+
+        /*Connection Timeouts To timout we need defined the timouts in OkhttpClient and
+        * configure it to Retrofi Builder */
+        OkHttpClient client = new OkHttpClient.Builder()
+                .b(5, TimeUnit.MINUTES)
+                .a(5, TimeUnit.MINUTES)
+                .a(loggingInterceptor)
+                .build();
+
+        retrofit = new Retrofit.Builder()
+                .baseUrl(apiUrl)
+                .addConverterFactory(GsonConverterFactory.create())
+                .client(client)
+                .build();
+        // Retrofit accepts only an interface here. The proxy is created once and reused by
+        // getService.
+        this.service = retrofit.create(service);
+    }
+
+    public T getService() {
+        return service;
+    }
+}

@@ -1,0 +1,50 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.os.Bundle;
+import android.os.Message;
+
+import com.baidu.mapapi.search.core.SearchResult;
+import com.baidu.mapapi.search.geocode.GeoCodeResult;
+import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
+import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
+
+/**
+ * Receives reverse-geocode results for ReverseGeocodeThread and forwards the resolved address to
+ * the activity's breakdownAdapter handler.
+ */
+class AddressGeoCoderListener implements OnGetGeoCoderResultListener {
+    final ReverseGeocodeThread thread;
+
+    AddressGeoCoderListener(ReverseGeocodeThread reverseGeocodeThread) {
+        this.thread = reverseGeocodeThread;
+    }
+
+    @Override
+    public void onGetGeoCodeResult(GeoCodeResult result) {
+        if(result != null && result.error != SearchResult.ERRORNO.NO_ERROR) {
+            ;
+        }
+    }
+
+    @Override
+    public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+        // A null or failed result posts no message, so the handler never hears about it.
+        if(result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
+            Message msge = new Message();
+            int index = this.thread.activity.failureList;
+            // what is 1 while failureList is before the last vehiclePresenter entry, otherwise 2.
+            // With size 5, index 3 gives 1 and index 4 gives 2.
+            if(index < this.thread.activity.vehiclePresenter.size() - 1) {
+                msge.what = 1;
+            } else {
+                msge.what = 2;
+            }
+
+            Bundle data = new Bundle();
+            // The receiver must read the address under the key "Address".
+            data.putString("Address", result.getAddress());
+            msge.setData(data);
+            this.thread.activity.breakdownAdapter.sendMessage(msge);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.view.View;
+import android.widget.CompoundButton;
+
+class AnalysisTelephoneCheckListener implements CompoundButton.OnCheckedChangeListener {
+    private final AnalysisModelActivity activity;
+
+    AnalysisTelephoneCheckListener(AnalysisModelActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+
+        // This acts only on checking, so the three boxes work as one choice. Clearing the others
+        // fires their listeners, which then do nothing.
+        if (activity.cbTelephoneInvestigation.isChecked()) {
+            activity.cbTelephoneInvestigation.setChecked(true);
+            activity.cbSiteInvestigation.setChecked(false);
+            activity.cbOther.setChecked(false);
+            activity.rlOtherText.setVisibility(View.GONE);
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.util.Log;
+
+import cn.com.zenvifen.hyne.model.CarLocationList;
+import cn.com.zenvifen.hyne.presenter.ProfileView2;
+
+class CarOnlineAllCarCallback implements ProfileView2 {
+    final CarOnlineActivity activity;
+
+    CarOnlineAllCarCallback(CarOnlineActivity carOnlineActivity) {
+        this.activity = carOnlineActivity;
+    }
+
+    @Override
+    public void showError(String str) {
+        // Errors are only logged. allCars keeps its old contents and onLoadFinished is not called.
+        Log.e("mAllCarPresent:ABE", str);
+    }
+
+    @Override
+    public void showResult(CarLocationList carLocationList) {
+        // Contents are replaced in place. A null list would throw after the clear and leave
+        // allCars empty.
+        this.activity.allCars.clear();
+        this.activity.allCars.addAll(carLocationList.list);
+        this.activity.onLoadFinished();
+    }
+}

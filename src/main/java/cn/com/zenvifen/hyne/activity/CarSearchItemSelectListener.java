@@ -1,0 +1,40 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.AdapterView;
+
+import cn.com.zenvifen.hyne.model.CarLocation;
+
+class CarSearchItemSelectListener implements AdapterView.OnItemClickListener {
+    final CarSearchActivity activity;
+
+    CarSearchItemSelectListener(CarSearchActivity carSearchActivity) {
+        this.activity = carSearchActivity;
+    }
+
+    @Override
+    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+        // The position indexes the result adapter's items, which need not line up with indexes in
+        // cars.
+        CarLocation carLocation = (CarLocation) this.activity.resultAdapter.getItems().get(i);
+        // Flips between 0 and 1. The same value is then copied to every cars entry with this
+        // carId.
+        carLocation.isSelected = carLocation.isSelected == 0 ? 1 : 0;
+        for (int i2 = 0; i2 < this.activity.cars.size(); i2++) {
+            if (((CarLocation) this.activity.cars.get(i2)).carId == carLocation.carId) {
+                ((CarLocation) this.activity.cars.get(i2)).isSelected = carLocation.isSelected;
+            }
+        }
+        this.activity.resultAdapter.notifyDataSetChanged();
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList("car_list", this.activity.cars);
+        intent.putExtra("bundle", bundle);
+        // Returns the whole cars list under "car_list" inside the extra "bundle", with -1 as
+        // RESULT_OK. One tap closes the screen.
+        this.activity.setResult(-1, intent);
+        this.activity.finish();
+    }
+}

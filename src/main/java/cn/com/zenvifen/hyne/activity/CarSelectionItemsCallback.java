@@ -1,0 +1,26 @@
+package cn.com.zenvifen.hyne.activity;
+
+import cn.com.zenvifen.hyne.model.AlarmList;
+import cn.com.zenvifen.hyne.presenter.CarModelView;
+
+class CarSelectionItemsCallback implements CarModelView {
+    final CarSelectionActivity activity;
+
+    CarSelectionItemsCallback(CarSelectionActivity carSelectionActivity) {
+        this.activity = carSelectionActivity;
+    }
+
+    @Override
+    public void onFault(String str) {
+        // Only the failure path hides loading here. Success calls onLoadFinished instead.
+        this.activity.hideLoading();
+    }
+
+    @Override
+    public void onResult(AlarmList alarmList) {
+        // The AlarmList entries replace boundCars in place.
+        this.activity.boundCars.clear();
+        this.activity.boundCars.addAll(alarmList.list);
+        this.activity.onLoadFinished();
+    }
+}

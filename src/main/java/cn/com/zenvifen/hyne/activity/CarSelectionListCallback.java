@@ -1,0 +1,29 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.util.Log;
+
+import cn.com.zenvifen.hyne.model.CarLocationList;
+import cn.com.zenvifen.hyne.presenter.ProfileView2;
+
+class CarSelectionListCallback implements ProfileView2 {
+    final CarSelectionActivity activity;
+
+    CarSelectionListCallback(CarSelectionActivity carSelectionActivity) {
+        this.activity = carSelectionActivity;
+    }
+
+    @Override
+    public void showError(String str) {
+        // An error only logs a fixed message. cars stays as it was and onLoadFinished is not
+        // called.
+        Log.e("failure", "AAAAAAA");
+    }
+
+    @Override
+    public void showResult(CarLocationList carLocationList) {
+        // Contents are replaced in place, keeping the list instance.
+        this.activity.cars.clear();
+        this.activity.cars.addAll(carLocationList.list);
+        this.activity.onLoadFinished();
+    }
+}

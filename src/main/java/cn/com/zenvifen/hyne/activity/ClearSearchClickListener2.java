@@ -1,0 +1,19 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.view.View;
+
+class ClearSearchClickListener2 implements View.OnClickListener {
+    final MyFailureSearchActivity activity;
+
+    ClearSearchClickListener2(MyFailureSearchActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Only the box is cleared. The keyword and the current results stay as they are.
+     */
+    @Override
+    public void onClick(View v) {
+        activity.etSearch.setText("");
+    }
+}

@@ -1,0 +1,19 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.view.View;
+
+class CloseDialogClickListener implements View.OnClickListener {
+    final PersonalInfoActivity activity;
+
+    CloseDialogClickListener(PersonalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * This dismisses optionDialog, which must already exist when clicked.
+     */
+    @Override
+    public void onClick(View view) {
+        activity.optionDialog.dismiss();
+    }
+}

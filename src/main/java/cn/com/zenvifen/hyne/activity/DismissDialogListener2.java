@@ -1,0 +1,18 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.content.DialogInterface;
+
+class DismissDialogListener2 implements DialogInterface.OnClickListener {
+    final CallServiceClickListener dialog;
+
+    DismissDialogListener2(CallServiceClickListener dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * This uses the dialog argument, not the dialog field, which holds the click listener.
+     */
+    public void onClick(DialogInterface dialog, int which) {
+        dialog.dismiss();
+    }
+}

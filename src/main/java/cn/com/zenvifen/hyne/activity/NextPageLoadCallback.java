@@ -1,0 +1,44 @@
+package cn.com.zenvifen.hyne.activity;
+
+import cn.com.zenvifen.common.DtLog;
+import cn.com.zenvifen.hyne.model.FailureQuery;
+import cn.com.zenvifen.hyne.presenter.FaultBillListView;
+import cn.com.zenvifen.hyne.ui.PagingRefreshLayout;
+
+class NextPageLoadCallback implements FaultBillListView {
+    final BreakdownSearchActivity searchActivity;
+    final PagingRefreshLayout refreshLayout;
+
+    NextPageLoadCallback(BreakdownSearchActivity activity, PagingRefreshLayout layout) {
+        this.searchActivity = activity;
+        this.refreshLayout = layout;
+    }
+
+    @Override
+    public void onResult(FailureQuery result) {
+        searchActivity.hidePb();
+
+        // An empty page means there is no more data: hasMore is cleared and the footer hidden.
+        if (result.carList.size() == 0) {
+            searchActivity.hasMore = false;
+            searchActivity.refresh.hideFooter();
+        } else {
+            searchActivity.records.addAll(result.carList);
+            searchActivity.adapter.setData(searchActivity.records);
+            searchActivity.adapter.notifyDataSetChanged();
+
+            // counter moves on by one, and geocoding resumes at that index.
+            searchActivity.counter++;
+            new ReverseGeocodeThread(searchActivity, searchActivity.counter).start();
+        }
+        refreshLayout.finishLoading();
+    }
+
+    @Override
+    public void onFault(String message) {
+        searchActivity.hidePb();
+        DtLog.showLongToast(searchActivity, message);
+        // finishLoading runs on both outcomes so the layout leaves its loading state.
+        refreshLayout.finishLoading();
+    }
+}

@@ -1,0 +1,42 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.view.View;
+
+import cn.com.zenvifen.hyne.MainApplication;
+
+class PersonalSaveClickListener implements View.OnClickListener {
+
+    private final PersonalInfoActivity activity;
+
+    PersonalSaveClickListener(PersonalInfoActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // Names map back to ids by exact match. With no match the previous id stays, and with
+        // duplicate names the last entry wins.
+        for (int i = 0 ; i < activity.provinceList.list.size() ; i++) {
+            if (activity.selectedProvince.equals(activity.provinceList.list.get(i).name)) {
+                activity.selectedProvinceId = activity.provinceList.list.get(i).id;
+            }
+        }
+
+        for (int i = 0 ; i < activity.cityList.list.size() ; i++) {
+            if (activity.selectedCity.equals(activity.cityList.list.get(i).name)) {
+                activity.selectedCityId = activity.cityList.list.get(i).id;
+            }
+        }
+
+        activity.showLoading();
+        // The region is sent as "provinceId,cityId", so 5 and 12 give "5,12". The last argument
+        // goes as the string "3".
+        activity.updatePresenter.updateUserInfo(MainApplication.getSettings().getToken(),
+                String.valueOf(MainApplication.getSettings().getUserId()),
+                activity.selectedProvinceId + "," + activity.selectedCityId,
+                String.valueOf(3));
+
+        activity.pickerDialog.dismiss();
+    }
+}

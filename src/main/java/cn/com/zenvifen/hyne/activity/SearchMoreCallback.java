@@ -1,0 +1,47 @@
+package cn.com.zenvifen.hyne.activity;
+
+import cn.com.zenvifen.common.ToastUtil;
+import cn.com.zenvifen.hyne.model.FailureQuery;
+import cn.com.zenvifen.hyne.presenter.FaultBillListView;
+import cn.com.zenvifen.hyne.ui.PagingRefreshLayout;
+
+/**
+ * 搜索工单，加载更多数据后的回调接口
+ */
+class SearchMoreCallback implements FaultBillListView {
+    final MyFailureSearchActivity activity;
+    final PagingRefreshLayout layout;
+
+    SearchMoreCallback(MyFailureSearchActivity activity, PagingRefreshLayout layout) {
+        this.activity = activity;
+        this.layout = layout;
+    }
+
+    /**
+     * The next page is appended to the existing rows. An empty page sets hasMore to false and
+     * hides the footer, so paging stops.
+     */
+    @Override
+    public void onResult(FailureQuery model) {
+        activity.hideLoading();
+        if (model.carList.size() == 0) {
+            activity.hasMore = false;
+            activity.refresh.hideFooter();
+        } else {
+            activity.failureCarList.addAll(model.carList);
+            activity.adapter.setData(activity.failureCarList);
+            activity.adapter.notifyDataSetChanged();
+        }
+        layout.finishLoading();
+    }
+
+    /**
+     * A failure leaves the rows and hasMore unchanged and shows the message as a toast.
+     */
+    @Override
+    public void onFault(String s) {
+        activity.hideLoading();
+        layout.finishLoading();
+        ToastUtil.showLongToast(activity, s);
+    }
+}

@@ -1,0 +1,146 @@
+package cn.com.zenvifen.hyne.activity;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import cn.com.zenvifen.hyne.AppSettings;
+import cn.com.zenvifen.hyne.MainApplication;
+import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.presenter.ConfirmPresenter;
+import cn.com.zenvifen.hyne.ui.DefaultActionbar;
+
+/**
+ * Notification settings screen. When the user leaves, the do-not-disturb flag and the quiet-hours
+ * window are sent through ConfirmPresenter. Which ids go with the request depends on the login
+ * type.
+ */
+public class SetupNotifyActivity extends ToolbarBaseActivity{
+    private DefaultActionbar actionbar;
+    Switch notifySwitch;
+    Switch timeSwitch;
+    LinearLayout timeLayout;
+    private LinearLayout openTimeLayout;
+    private LinearLayout endTimeLayout;
+    public static final  String TAG = SetupNotifyActivity.class.getSimpleName();
+
+    private boolean defaultOn = true;
+    private boolean defaultOff = false;
+
+    TextView openTimeView;
+    TextView endTimeView;
+    String openTime = "opentime";
+    String endTime = "endtime";
+    private int mode ;
+    @Override
+    public void onBackPressed() {
+        super.onBackPressed();
+        if (mode == 1){
+            ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackOne(this));
+            AppSettings settings = MainApplication.getSettings();
+            showPb();
+            // The flag comes from settings, but the start and end times are read from the text
+            // views, so the times on screen are the ones sent.
+            presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),String.valueOf(settings.getUserId()),
+                    String.valueOf(settings.getNotDisturb()),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
+                    "");
+
+        }else if (mode == 2){
+            ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackTwo(this));
+            AppSettings settings = MainApplication.getSettings();
+            showPb();
+            presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),"",
+                    String.valueOf(settings.getNotDisturb()),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
+                    String.valueOf(settings.getCarId()));
+        }
+
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_remind_setup);
+        actionbar = (DefaultActionbar)findViewById(R.id.normal_actionbar);
+        setupToolbar(actionbar);
+        actionbar.setTitle("通知");
+        timeSwitch = (Switch)findViewById(R.id.remind_time_switch);
+        notifySwitch = (Switch)findViewById(R.id.notify_switch);
+        timeLayout = (LinearLayout)findViewById(R.id.remind_time);
+        openTimeLayout = (LinearLayout)findViewById(R.id.remind_opentime);
+        endTimeLayout = (LinearLayout)findViewById(R.id.remind_endtime);
+        openTimeView = (TextView)findViewById(R.id.remind_opentime_tv);
+        endTimeView= (TextView)findViewById(R.id.remind_endtime_tv);
+        // mode holds the login type. Only 1 and 2 trigger a save when leaving.
+        mode = MainApplication.getSettings().getLoginType();
+        NotificationManager manager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
+        Notification notification = new Notification();
+        if (notification == null){
+            notifySwitch.setChecked(defaultOn);
+        }else {
+            notifySwitch.setChecked(defaultOff);
+        }
+        notifySwitch.setOnCheckedChangeListener(new SetupNotifyToggleListener(this));
+
+        String beginDate = MainApplication.getSettings().getBeginDate();
+        String endDate = MainApplication.getSettings().getEndDate();
+        openTimeView.setText(beginDate);
+        endTimeView.setText(endDate);
+        int notDisturb = MainApplication.getSettings().getNotDisturb();
+        // Only 1 and 0 are handled. Any other value leaves the switch and the time row in their
+        // layout defaults.
+        if (notDisturb == 1){
+            timeSwitch.setChecked(defaultOn);
+            timeLayout.setVisibility(View.VISIBLE);
+        }else if (notDisturb == 0){
+            timeSwitch.setChecked(defaultOff);
+            timeLayout.setVisibility(View.GONE);
+        }
+
+        // Listeners are attached after the initial setChecked calls, so restoring the saved state
+        // does not fire them.
+        timeSwitch.setOnCheckedChangeListener(new SetupNotifyTipListener(this));
+
+        // Snapshot of the times as loaded, taken after the views are filled from settings.
+        openTime = openTimeView.getText().toString();
+        endTime = endTimeView.getText().toString();
+
+        openTimeLayout .setOnClickListener(new StartTimeClickListener(this));
+        endTimeLayout.setOnClickListener(new EndTimeClickListener(this));
+
+
+    }
+
+    /**
+     * The back key triggers the same save as onBackPressed, with its own callbacks. Returning
+     * false reports the key as not handled.
+     */
+    @Override
+    public boolean onKeyDown(int keyCode, KeyEvent event) {
+        if(keyCode == event.KEYCODE_BACK){
+            if (mode == 1){
+                ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackThree(this));
+                AppSettings settings = MainApplication.getSettings();
+                showPb();
+                presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),String.valueOf(settings.getUserId()),
+                        String.valueOf(settings.getNotDisturb()),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
+                        "");
+            }else if (mode == 2){
+                ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackFour(this));
+                AppSettings settings = MainApplication.getSettings();
+                showPb();
+                presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),"",
+                        String.valueOf(settings.getNotDisturb()),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
+                        String.valueOf(settings.getCarId()));
+
+            }
+
+        }
+        return false;
+    }
+}

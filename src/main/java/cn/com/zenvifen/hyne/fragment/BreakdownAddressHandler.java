@@ -1,0 +1,39 @@
+package cn.com.zenvifen.hyne.fragment;
+
+import android.os.Handler;
+import android.os.Message;
+
+import cn.com.zenvifen.hyne.model.FailureCarInfo;
+
+class BreakdownAddressHandler extends Handler {
+
+    final BreakdownFragment fragment;
+
+    BreakdownAddressHandler(BreakdownFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void handleMessage(Message msg) {
+        super.handleMessage(msg);
+        // What 1 stores an address and starts the next lookup; what 2 stores one and only sets
+        // active back to true.
+        switch (msg.what) {
+            case 1:
+                ((FailureCarInfo) fragment.items.get(fragment.lastCount)).address = msg.getData().getString("Address");
+                fragment.adapter.notifyDataSetChanged();
+                // Advanced only after the address is stored, so each lookup writes to the item it
+                // was started for.
+                fragment.lastCount++;
+                new GeoCodeThread(fragment, fragment.lastCount).start();
+                break;
+            case 2:
+                ((FailureCarInfo) fragment.items.get(fragment.lastCount)).address = msg.getData().getString("Address");
+                fragment.adapter.notifyDataSetChanged();
+                BreakdownFragment.setActive(true);
+                break;
+            default:
+                break;
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package cn.com.zenvifen.hyne.fragment;
+
+import cn.com.zenvifen.hyne.model.FailureStateCount;
+import cn.com.zenvifen.hyne.model.FailureStateList;
+import cn.com.zenvifen.hyne.presenter.CarTypeView;
+
+class BreakdownStateCountCallback implements CarTypeView {
+
+    final BreakdownFragment fragment;
+
+    BreakdownStateCountCallback(BreakdownFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onResult(FailureStateList carTypeResult) {
+        // The dialog is hidden even after destruction; only the count update is skipped then.
+        fragment.hideProgressDialog();
+        if (!fragment.destroyed) {
+            // Cleared first so states missing from the response do not keep their old counts.
+            fragment.presenter.clearCounts();
+            for (FailureStateCount type : carTypeResult.list) {
+                fragment.presenter.setCount(type.state, type.count);
+            }
+        }
+    }
+
+    @Override
+    public void onFault(String err) {
+        fragment.hideProgressDialog();
+        if (fragment.destroyed) {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package cn.com.zenvifen.hyne.fragment;
+
+import android.view.View;
+
+class ToolbarClickListener implements View.OnClickListener {
+    final BreakdownFragment fragment;
+
+    ToolbarClickListener(BreakdownFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // The toggle is left to StatusPopup, given the fragment's presenter and action bar layout.
+        StatusPopup.toggleActionBar(fragment.presenter, fragment.rlActionBar);
+    }
+}

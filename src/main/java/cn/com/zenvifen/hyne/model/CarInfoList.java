@@ -1,0 +1,11 @@
+package cn.com.zenvifen.hyne.model;
+
+import java.util.ArrayList;
+
+public class CarInfoList extends BaseModel {
+
+    /**
+     * No initializer, so the list is null until assigned; check before iterating.
+     */
+    public ArrayList<CarInfo> list;
+}

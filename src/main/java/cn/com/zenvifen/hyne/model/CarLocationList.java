@@ -1,0 +1,11 @@
+package cn.com.zenvifen.hyne.model;
+
+import java.util.ArrayList;
+
+public class CarLocationList extends BaseModel {
+
+    /**
+     * No initializer, so the list is null until assigned; check before iterating.
+     */
+    public ArrayList<CarLocation> list;
+}

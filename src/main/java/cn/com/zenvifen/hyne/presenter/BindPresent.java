@@ -1,0 +1,36 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import com.google.gson.JsonElement;
+
+import cn.com.zenvifen.hyne.model.UserInfo;
+import cn.com.zenvifen.hyne.network.ApiRequests;
+import cn.com.zenvifen.hyne.network.JsonResponseCallback;
+
+import retrofit2.Call;
+
+/**
+ * Sends phone and token through getUserInfo and reports the UserInfo to a BindView.
+ */
+public class BindPresent {
+
+    BindView view;
+    public BindPresent(BindView view)
+    {
+        this.view = view ;
+    }
+
+    /**
+     * Returns before the reply comes; the view hears back later.
+     */
+    public void bindPhone(String phone,String token)
+    {
+        Call<JsonElement> call = ApiRequests.getUserInfo(phone,token);
+
+        JsonResponseCallback<UserInfo> callback = new JsonResponseCallback<>(
+                new BindListener(this),
+                UserInfo.class);
+
+        call.enqueue(callback);
+    }
+
+}

@@ -1,0 +1,12 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import cn.com.zenvifen.hyne.model.CarInfoList;
+
+/**
+ * Receives the car info search result, or error text on failure.
+ */
+public interface BindView2 {
+    void showResult(CarInfoList result);
+
+    void showError(String msg);
+}

@@ -1,0 +1,51 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import com.google.gson.JsonElement;
+
+import cn.com.zenvifen.hyne.model.CarSimpleInfoList;
+import cn.com.zenvifen.hyne.network.ApiRequests;
+import cn.com.zenvifen.hyne.network.JsonResponseCallback;
+
+import retrofit2.Call;
+
+public class CarLocationPresent {
+    /**
+     * Set by cancel() and never cleared, so results from any later load are dropped too.
+     */
+    boolean canceled = false;
+    Call<JsonElement> call;
+    CarLocationView view;
+
+    public CarLocationPresent(CarLocationView view) {
+
+        this.view = view;
+    }
+
+    /**
+     * Cancels only the most recent call. The flag also silences a response already on its way.
+     */
+    public void cancel() {
+        if (call != null)
+            call.cancel();
+        canceled = true;
+    }
+
+    /**
+     * An empty car_id returns false and sends nothing; true means a request was enqueued.
+     */
+    public boolean loadCarLocation( String token, String car_id)
+    {
+        if(car_id.length() == 0){
+            return false;
+        }
+        call = ApiRequests.getCarLocation(
+                token, car_id);
+        JsonResponseCallback<CarSimpleInfoList> callback = new JsonResponseCallback<>(
+                new CarLocationListener(this),
+                CarSimpleInfoList.class);
+
+        call.enqueue(callback);
+        return true;
+    }
+
+}

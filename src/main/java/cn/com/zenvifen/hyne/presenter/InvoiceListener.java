@@ -1,0 +1,35 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import cn.com.zenvifen.common.model.BaseResponse;
+import cn.com.zenvifen.hyne.model.BaseModel;
+import cn.com.zenvifen.hyne.network.RequestListener;
+
+import retrofit2.Call;
+
+/**
+ * Both kinds of failure reach onFault as text. Success hands the model, parsed as
+ * ModifyUserResult, to onResult typed as BaseModel.
+ */
+class InvoiceListener implements RequestListener<BaseModel> {
+    final InvoicePresent owner;
+
+    InvoiceListener(InvoicePresent owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void onError(Call<BaseResponse> call, int code, String message) {
+        owner.view.onFault(message);
+    }
+
+    @Override
+    public void onFailure(Call<BaseResponse> call, BaseResponse<Object> response) {
+        owner.view.onFault(response.msg.prompt);
+    }
+
+    @Override
+    public void onSuccess(Call<BaseResponse> call, BaseResponse<BaseModel> response) {
+        owner.view.onResult(response.model);
+    }
+
+}

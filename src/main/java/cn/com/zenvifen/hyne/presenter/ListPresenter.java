@@ -1,0 +1,22 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import cn.com.zenvifen.hyne.model.ListInfo;
+import cn.com.zenvifen.hyne.network.ApiRequests;
+import cn.com.zenvifen.hyne.network.JsonResponseCallback;
+
+public class ListPresenter {
+    ListView2 view;
+
+    public ListPresenter(ListView2 view) {
+        this.view = view;
+    }
+
+    /**
+     * Requests service phone numbers for the org; the reply is parsed into ListInfo.
+     */
+    public void loadList(String orgId) {
+        ApiRequests.getServicePhoneNum(orgId)
+                .enqueue(new JsonResponseCallback<ListInfo>(new ListListener(this),
+                        ListInfo.class));
+    }
+}

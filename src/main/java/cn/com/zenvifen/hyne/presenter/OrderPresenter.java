@@ -1,0 +1,27 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import cn.com.zenvifen.hyne.network.ApiRequests;
+import cn.com.zenvifen.hyne.network.JsonResponseCallback;
+import cn.com.zenvifen.hyne.model.BaseModel;
+
+public class OrderPresenter {
+    OrderView2 view;
+
+    public OrderPresenter(OrderView2 view) {
+        this.view = view;
+    }
+
+    /**
+     * All fifteen arguments go to saveFaultReviewOpinion in the same order, so any change to these
+     * parameters must match that call.
+     */
+    public void submitOrder(String billId, String reviewer, String carId, String reviewOpinion,
+                            String reviewRemark, String reviewContact, String reviewTime,
+                            int stateQuery, String reviewCreater, int flag, String reviewUpdater,
+                            String reviewUpTime, String reviewCreateTime, String token, String reviewSt) {
+        // The reply is parsed as a plain BaseModel, with no typed payload expected.
+        ApiRequests.saveFaultReviewOpinion(billId, reviewer, carId, reviewOpinion, reviewRemark, reviewContact, reviewTime, stateQuery, reviewCreater, flag, reviewUpdater, reviewUpTime, reviewCreateTime, token, reviewSt).enqueue(
+                new JsonResponseCallback<BaseModel>(new OrderListener2(this),
+                        BaseModel.class));
+    }
+}

@@ -1,0 +1,12 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import cn.com.zenvifen.hyne.model.CarLocationList;
+
+/**
+ * Receives the car list as CarLocationList, or error text.
+ */
+public interface ProfileView2 {
+    void showResult(CarLocationList result);
+
+    void showError(String msg);
+}

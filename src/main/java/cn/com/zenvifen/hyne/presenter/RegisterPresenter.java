@@ -1,0 +1,21 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import cn.com.zenvifen.hyne.model.BaseModel;
+import cn.com.zenvifen.hyne.network.ApiRequests;
+import cn.com.zenvifen.hyne.network.JsonResponseCallback;
+
+public class RegisterPresenter {
+    RegisterView view;
+
+    public RegisterPresenter(RegisterView view) {
+        this.view = view;
+    }
+
+    public void register(String pushPhone, String code, String pushUser) {
+        // Saves the push phone with code and pushUser; the last argument is always the fixed
+        // string "1".
+        ApiRequests.savePushPhone(pushPhone, code, pushUser, "1").enqueue(
+                new JsonResponseCallback<BaseModel>(new RegisterListener(this),
+                        BaseModel.class));
+    }
+}

@@ -1,0 +1,40 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import com.google.gson.JsonElement;
+
+import cn.com.zenvifen.hyne.model.BaseModel;
+import cn.com.zenvifen.hyne.network.ApiRequests;
+import cn.com.zenvifen.hyne.network.JsonResponseCallback;
+
+import retrofit2.Call;
+
+/**
+ * Sends a car id, token, timestamp and address through getFavCar, and parses the reply as
+ * BaseModel.
+ */
+public class ReportPresent {
+
+    ReportView view;
+
+    public ReportPresent(ReportView view)
+    {
+        this.view = view ;
+    }
+
+    /**
+     * The call is not kept after it is enqueued, so it cannot be cancelled.
+     */
+    public void submitReport(String car_id,String user_token,String timestamp,String address)
+    {
+        Call<JsonElement> call = ApiRequests.getFavCar(
+                car_id, user_token,timestamp,address
+        );
+
+        JsonResponseCallback<BaseModel> callback = new JsonResponseCallback<>(
+                new ReportListener(this),
+                BaseModel.class);
+
+        call.enqueue(callback);
+    }
+
+}

@@ -1,0 +1,24 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import cn.com.zenvifen.hyne.model.BaseModel;
+import cn.com.zenvifen.hyne.network.ApiRequests;
+import cn.com.zenvifen.hyne.network.JsonResponseCallback;
+
+public class SubmitPresenter {
+    SubmitView view;
+
+    public SubmitPresenter(SubmitView view) {
+        this.view = view;
+    }
+
+    /**
+     * Shorter form of the review save: seven fields are sent through saveFaultReviewOpinion2, and
+     * the reply is parsed as a plain BaseModel.
+     */
+    public void submit(String billId, String reviewer, String carId, String reviewOpinion,
+                       String reviewContact, String token, String reviewSt) {
+        ApiRequests.saveFaultReviewOpinion2(billId, reviewer, carId, reviewOpinion, reviewContact, token, reviewSt).enqueue(
+                new JsonResponseCallback<BaseModel>(new SubmitListener(this),
+                        BaseModel.class));
+    }
+}

@@ -1,0 +1,22 @@
+package cn.com.zenvifen.hyne.presenter;
+
+import cn.com.zenvifen.hyne.model.BaseModel;
+import cn.com.zenvifen.hyne.network.ApiRequests;
+import cn.com.zenvifen.hyne.network.JsonResponseCallback;
+
+public class UpdatePresenter {
+    UpdateView view;
+
+    public UpdatePresenter(UpdateView view) {
+        this.view = view;
+    }
+
+    /**
+     * Sends the read state for one fault bill; ifRead is passed through as given, unchecked.
+     */
+    public void update(String billId, String readUser, String carId, String token, String ifRead) {
+        ApiRequests.setFaultBillReadSt(billId, readUser, carId, token, ifRead).enqueue(
+                new JsonResponseCallback<BaseModel>(new UpdateListener(this),
+                        BaseModel.class));
+    }
+}

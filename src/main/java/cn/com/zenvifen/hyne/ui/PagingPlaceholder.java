@@ -1,0 +1,4 @@
+package cn.com.zenvifen.hyne.ui;
+
+class PagingPlaceholder {
+}
