@@ -6,6 +6,7 @@ import android.os.Vibrator;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.stetho.Stetho;
 
 /**
  * The static fields stay null until onCreate runs, so getSettings returns null before then.
@@ -39,7 +40,7 @@ public class MainApplication extends Application{
         settings = new AppSettings();
         helper = new AppHelper();
 
-        com.facebook.g.c_2.a(com.facebook.g.c_2.a(this).a(com.facebook.g.c_2.b(this)).a(com.facebook.g.c_2.c(this)).a());
+        Stetho.initialize(Stetho.newInitializerBuilder(this).enableDumpapp(Stetho.defaultDumperPluginsProvider(this)).enableWebKitInspector(Stetho.defaultInspectorModulesProvider(this)).build());
     }
 
 }

@@ -23,9 +23,9 @@ public class HttpClient<T> {
         /*Connection Timeouts To timout we need defined the timouts in OkhttpClient and
         * configure it to Retrofi Builder */
         OkHttpClient client = new OkHttpClient.Builder()
-                .b(5, TimeUnit.MINUTES)
-                .a(5, TimeUnit.MINUTES)
-                .a(loggingInterceptor)
+                .readTimeout(5, TimeUnit.MINUTES)
+                .connectTimeout(5, TimeUnit.MINUTES)
+                .addInterceptor(loggingInterceptor)
                 .build();
 
         retrofit = new Retrofit.Builder()

@@ -10,7 +10,7 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
 /**
  * Receives reverse-geocode results for ReverseGeocodeThread and forwards the resolved address to
- * the activity's breakdownAdapter handler.
+ * the activity's handler.
  */
 class AddressGeoCoderListener implements OnGetGeoCoderResultListener {
     final ReverseGeocodeThread thread;
@@ -31,10 +31,10 @@ class AddressGeoCoderListener implements OnGetGeoCoderResultListener {
         // A null or failed result posts no message, so the handler never hears about it.
         if(result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
             Message msge = new Message();
-            int index = this.thread.activity.failureList;
-            // what is 1 while failureList is before the last vehiclePresenter entry, otherwise 2.
+            int index = this.thread.activity.counter;
+            // what is 1 while counter is before the last records entry, otherwise 2.
             // With size 5, index 3 gives 1 and index 4 gives 2.
-            if(index < this.thread.activity.vehiclePresenter.size() - 1) {
+            if(index < this.thread.activity.records.size() - 1) {
                 msge.what = 1;
             } else {
                 msge.what = 2;
@@ -44,7 +44,7 @@ class AddressGeoCoderListener implements OnGetGeoCoderResultListener {
             // The receiver must read the address under the key "Address".
             data.putString("Address", result.getAddress());
             msge.setData(data);
-            this.thread.activity.breakdownAdapter.sendMessage(msge);
+            this.thread.activity.handler.sendMessage(msge);
         }
     }
 }

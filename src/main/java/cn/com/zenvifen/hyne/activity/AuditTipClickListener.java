@@ -2,7 +2,7 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.view.View;
 
-import cn.com.zenvifen.common.MessageUtils;
+import cn.com.zenvifen.common.DtLog;
 
 /**
  * Only shows a tip that at most 10 audit opinions may be added.
@@ -16,6 +16,6 @@ class AuditTipClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MessageUtils.show(activity, "最多可添加10条审核故障意见");
+        DtLog.showLongToast(activity, "最多可添加10条审核故障意见");
     }
 }

@@ -139,7 +139,7 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
     TextView tvProcessingFailure;
     @Bind(R.id.tv_failure_audit)
     TextView tvAuditFailure;
-    @Bind(R.id.tv_toolbar_title)
+    @Bind(R.id.normal_actionbar)
     DefaultActionbar normalActionbar;
 
     @Bind(R.id.lv_fault_treatment)
@@ -251,8 +251,8 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
      */
     @Override
     protected void initVariables() {
-        processRight=MainApplication.getSettings().getProcessingCount();
-        auditRight=MainApplication.getSettings().getAuditCount();
+        processRight=MainApplication.getSettings().getProcessAuth();
+        auditRight=MainApplication.getSettings().getAuditAuth();
         failurePresenter=new PaymentPresent(this);
         carPresenter=new ProfilePresent(this);
         carId=getIntent().getStringExtra("carId");
@@ -264,7 +264,7 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         processList=new ArrayList<FailureAnalysis>();
         processAdapter=new AnalysisAdapter(BreakdownDetailActivity.this,processList);
         readStatus=getIntent().getIntExtra("readSt", 0);
-        updatePresenter=new UpdatePresenter(new FailureDetailCallback(this));
+        updatePresenter=new UpdatePresenter(new BreakdownDetailCallback(this));
         detailPresenter=new ReportPresent(this);
     }
 
@@ -279,9 +279,9 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         setupToolbar(normalActionbar);
         normalActionbar.setTitle("故障详情");
         // Users with the "car" role don't get the car failure section.
-        if(MainApplication.getSettings().getRole().equals("car"))
+        if(MainApplication.getSettings().getType().equals("car"))
             llCarFailure.setVisibility(View.GONE);
-        carPresenter.loadProfile(MainApplication.getSettings().getUserId(), carId);
+        carPresenter.loadProfile(MainApplication.getSettings().getSecretId(), carId);
 
         rbFaultTreatment.setOnClickListener(new ShowFaultTreatmentClickListener(this));
         rbFailureAudit.setOnClickListener(new ShowAuditClickListener(this));
@@ -407,9 +407,9 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
     final void refreshFailure() {
         showLoading();
         if(levelId.equals("0"))
-            failurePresenter.submitPayment(MainApplication.getSettings().getUserId(), carId, failureId, "", failureNum);
+            failurePresenter.submitPayment(MainApplication.getSettings().getSecretId(), carId, failureId, "", failureNum);
         else
-            failurePresenter.submitPayment(MainApplication.getSettings().getUserId(), carId, failureId, levelId, failureNum);
+            failurePresenter.submitPayment(MainApplication.getSettings().getSecretId(), carId, failureId, levelId, failureNum);
     }
     /**
      * Created during construction on the main thread, so refreshTask runs on the UI thread.
@@ -619,14 +619,14 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         // empty driver id; every other role sends its driverId and an empty car id. readStatus is
         // not changed here.
         if(readStatus==0){
-            if(MainApplication.getSettings().getRole().equals("car")) {
+            if(MainApplication.getSettings().getType().equals("car")) {
                 showLoading();
-                updatePresenter.update(MainApplication.getSettings().getUserId(), "", String.valueOf(MainApplication.getSettings().getCarId()), detail.id, "1");
+                updatePresenter.update(MainApplication.getSettings().getSecretId(), "", String.valueOf(MainApplication.getSettings().getCarId()), detail.id, "1");
             }
 
             else{
                 showLoading();
-                updatePresenter.update(MainApplication.getSettings().getUserId(), String.valueOf(MainApplication.getSettings().getDriverId()), "", detail.id, "1");
+                updatePresenter.update(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()), "", detail.id, "1");
 
             }
             }

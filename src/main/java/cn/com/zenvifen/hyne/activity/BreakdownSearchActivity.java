@@ -44,15 +44,15 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
      * with an empty keyword.
      */
     String keyword = "";
-    @Bind(R.id.keyword_view)
+    @Bind(R.id.v_line)
     View vLine;
-    @Bind(R.id.lv_order)
+    @Bind(R.id.lv)
     ListView lv;
     @Bind(R.id.tv_cancel)
     TextView tvCancel;
-    @Bind(R.id.tv_refresh_place_holder)
+    @Bind(R.id.tv_place_holder)
     TextView tvPlaceHolder;
-    @Bind(R.id.swipe_refresh)
+    @Bind(R.id.refresh)
     PagingRefreshLayout refresh;
     private FaultBillListPresenter request;
     /**
@@ -112,9 +112,9 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
         String searchEndTime = "";
         // Car accounts query by car id through fetchFaultBillsAlt; every other account type
         // queries by user id through fetchFaultBills.
-        if(MainApplication.getSettings().getAccountType().equals("car")) {
+        if(MainApplication.getSettings().getType().equals("car")) {
             showLoading();
-            request.fetchFaultBillsAlt(MainApplication.getSettings().getToken(),
+            request.fetchFaultBillsAlt(MainApplication.getSettings().getSecretId(),
                     failureStatus,
                     keyword,
                     String.valueOf(MainApplication.getSettings().getCarId()),
@@ -127,7 +127,7 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
             );
         } else {
             showLoading();
-            request.fetchFaultBills(MainApplication.getSettings().getToken(),
+            request.fetchFaultBills(MainApplication.getSettings().getSecretId(),
                     failureStatus,
                     keyword,
                     String.valueOf(MainApplication.getSettings().getUserId()),
@@ -157,9 +157,9 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
             // at least one entry here; get(size()-1) throws on an empty list.
             updateTime = records.get(records.size()-1).updateTime;
             lastId = records.get(records.size()-1).id+"";
-            if (MainApplication.getSettings().getAccountType().equals("car")) {
+            if (MainApplication.getSettings().getType().equals("car")) {
                 showLoading();
-                request.fetchFaultBillsAlt(MainApplication.getSettings().getToken(),
+                request.fetchFaultBillsAlt(MainApplication.getSettings().getSecretId(),
                         failureStatus,
                         keyword,
                         String.valueOf(MainApplication.getSettings().getCarId()),
@@ -172,7 +172,7 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
                 );
             } else {
                 showLoading();
-                request.fetchFaultBills(MainApplication.getSettings().getToken(),
+                request.fetchFaultBills(MainApplication.getSettings().getSecretId(),
                         failureStatus,
                         keyword,
                         String.valueOf(MainApplication.getSettings().getUserId()),

@@ -26,13 +26,13 @@ public class FaultHistoryInformationActivity extends ToolbarBaseActivity impleme
     /**
      * These fields are written directly by the view binder, so they must not be private.
      */
-    @Bind(R.id.actionbar_layout)
+    @Bind(R.id.normal_actionbar)
     DefaultActionbar normalActionbar;
-    @Bind(R.id.fault_history_information_fault_tv)
+    @Bind(R.id.tv_failure_name)
     TextView tvFailureName;
     @Bind(R.id.fault_history_information_list)
     ListView lvFaultHistory;
-    @Bind(R.id.fault_history_information_swiplayout)
+    @Bind(R.id.refresh)
     PagingRefreshLayout refresh;
     BreakdownAdapter historyAdapter;
     /**
@@ -65,7 +65,7 @@ public class FaultHistoryInformationActivity extends ToolbarBaseActivity impleme
         // Each request gets a new presenter with a callback tied to this refresh layout.
         historyRequest = new RefundPresent(new FaultHistoryRefreshCallback(this, refreshLayout));
         showLoading();
-        historyRequest.requestRefund(MainApplication.getSettings().getUserName(), carId, failureId, pageNumber + "", "15");
+        historyRequest.requestRefund(MainApplication.getSettings().getSecretId(), carId, failureId, pageNumber + "", "15");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FaultHistoryInformationActivity extends ToolbarBaseActivity impleme
         // When hasMore is false, no request is sent and showLoading is not called.
         if (hasMore) {
             showLoading();
-            historyRequest.requestRefund(MainApplication.getSettings().getUserName(), carId, failureId, pageNumber + "", "15");
+            historyRequest.requestRefund(MainApplication.getSettings().getSecretId(), carId, failureId, pageNumber + "", "15");
         }
     }
 

@@ -21,7 +21,7 @@ class FirstPageLoadCallback implements FaultBillListView {
 
     @Override
     public void onResult(FailureQuery result) {
-        searchActivity.hidePb();
+        searchActivity.hideLoading();
         searchActivity.records.clear();
 
         // An empty first page hides the list and divider and shows the placeholder.
@@ -41,7 +41,7 @@ class FirstPageLoadCallback implements FaultBillListView {
 
             searchActivity.records.addAll(result.carList);
         }
-        searchActivity.adapter.setData(searchActivity.records);
+        searchActivity.adapter.setCars(searchActivity.records);
         searchActivity.adapter.notifyDataSetChanged();
 
         // Geocoding restarts from index 0 and then walks the records one at a time through
@@ -58,7 +58,7 @@ class FirstPageLoadCallback implements FaultBillListView {
 
     @Override
     public void onFault(String message) {
-        searchActivity.hidePb();
+        searchActivity.hideLoading();
         DtLog.showLongToast(searchActivity, message);
 
         refreshLayout.finishLoading();

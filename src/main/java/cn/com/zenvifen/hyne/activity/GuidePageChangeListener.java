@@ -1,13 +1,13 @@
 package cn.com.zenvifen.hyne.activity;
 
-import android.support.v4.view.dm;
+import android.support.v4.view.ViewPager;
 import android.widget.RadioButton;
 
 /**
  * 导航页面切换监听器
  * 目的在于控制导航页面的小圆圈
  */
-public class GuidePageChangeListener implements dm {
+public class GuidePageChangeListener implements ViewPager.OnPageChangeListener {
 
     final GuideActivity activity;
 
@@ -15,22 +15,22 @@ public class GuidePageChangeListener implements dm {
         this.activity = activity;
     }
 
-    @Override
-    public void a(int state) {
-
-    }
-
     /**
-     * Checks the indicator child at position. rgIndicator needs a RadioButton child for every
+     * Checks the indicator child at the selected page (not in onPageScrolled, where the left-hand
+     * page while dragging would move the dot). rgIndicator needs a RadioButton child for every
      * position passed in, or the cast or lookup fails.
      */
     @Override
-    public void a(int position, float positionOffset, int positionOffsetPixels) {
+    public void onPageSelected(int position) {
         ((RadioButton) activity.rgIndicator.getChildAt(position)).setChecked(true);
     }
 
     @Override
-    public void b(int position) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
 
     }
 }

@@ -1,31 +1,31 @@
 package cn.com.zenvifen.hyne.activity;
 
-import android.support.v4.b.aa;
-import android.support.v4.b.am;
-import android.support.v4.b.ay;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentPagerAdapter;
 
 /**
  * 导航页面适配器
  */
-class GuidePagerAdapter extends ay {
+class GuidePagerAdapter extends FragmentPagerAdapter {
 
     final GuideActivity activity;
 
-    GuidePagerAdapter(GuideActivity activity,am fm) {
+    GuidePagerAdapter(GuideActivity activity,FragmentManager fm) {
         super(fm);
         this.activity = activity;
     }
 
     /**
-     * Each fragmentList entry must be castable to aa, and position indexes the list directly.
+     * Each fragmentList entry must be castable to Fragment, and position indexes the list directly.
      */
     @Override
-    public aa a(int position) {
-        return (aa) activity.fragmentList.get(position);
+    public Fragment getItem(int position) {
+        return (Fragment) activity.fragmentList.get(position);
     }
 
     @Override
-    public int b() {
+    public int getCount() {
         return activity.fragmentList.size();
     }
 

@@ -113,7 +113,7 @@ public class HomeActivity extends ToolbarBaseActivity implements PersonalCenterL
         if (userType.equals(userTypeUser)) {
             menuPersonalCenter.setText("我的");
 
-            Drawable drawableTop = getResources().getDrawable(R.drawable.person);
+            Drawable drawableTop = getResources().getDrawable(R.drawable.selector_rbtn_personalcenter);
             // setCompoundDrawables draws with the drawable's own bounds, so the bounds must be set
             // first or the icon is not shown.
             drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(),
@@ -123,7 +123,7 @@ public class HomeActivity extends ToolbarBaseActivity implements PersonalCenterL
         } else {
             menuPersonalCenter.setText("设置");
 
-            Drawable drawableTop = getResources().getDrawable(R.drawable.local_shezhi);
+            Drawable drawableTop = getResources().getDrawable(R.drawable.selector_rbtn_carsetup);
             drawableTop.setBounds(0, 0, drawableTop.getMinimumWidth(),
                     drawableTop.getMinimumHeight());
             menuPersonalCenter.setCompoundDrawables(null, drawableTop, null,

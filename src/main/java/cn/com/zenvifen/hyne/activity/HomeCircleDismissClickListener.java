@@ -17,9 +17,9 @@ class HomeCircleDismissClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // All three conditions must hold. The fault fragment must exist and be visible, and the
         // circle must be shown; otherwise the tap does nothing.
-        if (null != activity.faultFragment && activity.faultFragment.isVisible() && activity.ivCircle.getVisibility() == View.VISIBLE) {
+        if (null != activity.breakdownFragment && activity.breakdownFragment.isVisible() && activity.ivCircle.getVisibility() == View.VISIBLE) {
             activity.ivCircle.setVisibility(View.GONE);
-            activity.faultFragment.refresh();
+            activity.breakdownFragment.refresh();
         }
     }
 }

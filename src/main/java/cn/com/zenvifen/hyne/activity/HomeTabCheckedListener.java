@@ -27,73 +27,73 @@ class HomeTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
         FragmentTransaction trast = activity.getFragmentManager()
                 .beginTransaction();
         switch (checkedId) {
-            case R.id.rb_monitor: {
+            case R.id.menuMonitor: {
                 // Tapping the tab already shown does nothing. This avoids hiding and re-showing
                 // the same fragment.
-                if (activity.currentFragment[0] != activity.monitorFragment) {
+                if (activity.fragments[0] != activity.monitorFragment) {
                     // A fragment that is already added must be shown, not added again. Adding an
                     // already added fragment throws.
                     if (!activity.monitorFragment.isAdded()) {  // 先判断是否被add过
-                        trast.hide(activity.currentFragment[0]).add(R.id.fl_content, activity.monitorFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                        trast.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.monitorFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                     } else {
-                        trast.hide(activity.currentFragment[0]).show(activity.monitorFragment).commit();  // 隐藏当前的fragment，显示下一个
+                        trast.hide(activity.fragments[0]).show(activity.monitorFragment).commit();  // 隐藏当前的fragment，显示下一个
                     }
-                    // currentFragment[0] must always hold the fragment on screen, because the next
+                    // fragments[0] must always hold the fragment on screen, because the next
                     // switch hides exactly that one.
-                    activity.currentFragment[0] = activity.monitorFragment;
+                    activity.fragments[0] = activity.monitorFragment;
                 }
                 break;
             }
 
-            case R.id.rb_fault: {
-                if (activity.currentFragment[0] != activity.faultFragment) {
+            case R.id.menuBreakdown: {
+                if (activity.fragments[0] != activity.breakdownFragment) {
                     // Entering the fault tab always hides the circle.
                     activity.ivCircle.setVisibility(View.GONE);
-                    if (!activity.faultFragment.isAdded()) {  // 先判断是否被add过
-                        trast.hide(activity.currentFragment[0]);
-                        trast.add(R.id.fl_content, activity.faultFragment);
+                    if (!activity.breakdownFragment.isAdded()) {  // 先判断是否被add过
+                        trast.hide(activity.fragments[0]);
+                        trast.add(R.id.layoutFragment, activity.breakdownFragment);
                         trast.commit(); // 隐藏当前的fragment，add下一个到Activity中
                     } else {
                         // Only a fault fragment that was already added is refreshed on return. A
                         // newly added one is not refreshed here.
-                        trast.hide(activity.currentFragment[0]).show(activity.faultFragment).commit();  // 隐藏当前的fragment，显示下一个
-                        activity.faultFragment.refresh();
+                        trast.hide(activity.fragments[0]).show(activity.breakdownFragment).commit();  // 隐藏当前的fragment，显示下一个
+                        activity.breakdownFragment.refresh();
                     }
-                    activity.currentFragment[0] = activity.faultFragment;
+                    activity.fragments[0] = activity.breakdownFragment;
                 }
                 break;
             }
-            case R.id.rb_params: {
-                if (activity.currentFragment[0] != fragment) {
+            case R.id.menuAnalysis: {
+                if (activity.fragments[0] != fragment) {
                     if (!fragment.isAdded()) {  // 先判断是否被add过
-                        trast.hide(activity.currentFragment[0]).add(R.id.fl_content, fragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                        trast.hide(activity.fragments[0]).add(R.id.layoutFragment, fragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                     } else {
-                        trast.hide(activity.currentFragment[0]).show(fragment).commit();  // 隐藏当前的fragment，显示下一个
+                        trast.hide(activity.fragments[0]).show(fragment).commit();  // 隐藏当前的fragment，显示下一个
                     }
-                    activity.currentFragment[0] = fragment;
+                    activity.fragments[0] = fragment;
                 }
                 break;
             }
-            case R.id.rb_maintain: {
-                // Which maintain fragment appears depends on maintainType. If it matches neither
+            case R.id.menuPersonalCenter: {
+                // Which maintain fragment appears depends on userType. If it matches neither
                 // the first nor the second type, tapping this tab changes nothing.
-                if (activity.maintainType.equals(activity.firstMaintainType)) {
-                    if (activity.currentFragment[0] != activity.firstMaintainFragment) {
-                        if (!activity.firstMaintainFragment.isAdded()) {  // 先判断是否被add过
-                            trast.hide(activity.currentFragment[0]).add(R.id.fl_content, activity.firstMaintainFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                if (activity.userType.equals(activity.userTypeUser)) {
+                    if (activity.fragments[0] != activity.analysisFragment) {
+                        if (!activity.analysisFragment.isAdded()) {  // 先判断是否被add过
+                            trast.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.analysisFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                         } else {
-                            trast.hide(activity.currentFragment[0]).show(activity.firstMaintainFragment).commit();  // 隐藏当前的fragment，显示下一个
+                            trast.hide(activity.fragments[0]).show(activity.analysisFragment).commit();  // 隐藏当前的fragment，显示下一个
                         }
-                        activity.currentFragment[0] = activity.firstMaintainFragment;
+                        activity.fragments[0] = activity.analysisFragment;
                     }
-                } else if (activity.maintainType.equals(activity.secondMaintainType)) {
-                    if (activity.currentFragment[0] != activity.secondMaintainFragment) {
-                        if (!activity.secondMaintainFragment.isAdded()) {  // 先判断是否被add过
-                            trast.hide(activity.currentFragment[0]).add(R.id.fl_content, activity.secondMaintainFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                } else if (activity.userType.equals(activity.userTypeCar)) {
+                    if (activity.fragments[0] != activity.personalCenterFragment) {
+                        if (!activity.personalCenterFragment.isAdded()) {  // 先判断是否被add过
+                            trast.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.personalCenterFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                         } else {
-                            trast.hide(activity.currentFragment[0]).show(activity.secondMaintainFragment).commit();  // 隐藏当前的fragment，显示下一个
+                            trast.hide(activity.fragments[0]).show(activity.personalCenterFragment).commit();  // 隐藏当前的fragment，显示下一个
                         }
-                        activity.currentFragment[0] = activity.secondMaintainFragment;
+                        activity.fragments[0] = activity.personalCenterFragment;
                     }
                 }
                 break;

@@ -19,28 +19,28 @@ class LoginInputWatcher implements TextWatcher{
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String accountLength = activity.accountInput.getText().toString();
-        String passwordLength = activity.passwordInput.getText().toString();
+        String accountLength = activity.etAccount.getText().toString();
+        String passwordLength = activity.etPassword.getText().toString();
 
-        // The button shows the bordered style while either field is empty. Whitespace counts as
+        // The button shows the gray style while either field is empty. Whitespace counts as
         // content.
         if (accountLength.length() == 0 || passwordLength.length() == 0) {
-            activity.loginButton.setBackgroundResource(R.drawable.bg_btn_bordered);
+            activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login_gray);
         } else {
-            activity.loginButton.setBackgroundResource(R.drawable.bg_btn_normal);
+            activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login);
         }
     }
 
     @Override
     public void afterTextChanged(Editable s) {
 
-        String length2 = activity.accountInput.getText().toString();
-        String length1 = activity.passwordInput.getText().toString();
+        String length2 = activity.etAccount.getText().toString();
+        String length1 = activity.etPassword.getText().toString();
 
         if (length2.length() == 0 || length1.length() == 0) {
-            activity.loginButton.setBackgroundResource(R.drawable.bg_btn_bordered);
+            activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login_gray);
         } else {
-            activity.loginButton.setBackgroundResource(R.drawable.bg_btn_normal);
+            activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login);
         }
     }
 }

@@ -20,7 +20,7 @@ class LoginTextWatcher implements TextWatcher {
     }
 
     /**
-     * This and afterTextChanged apply the same rule. The login button gets bg_login only while
+     * This and afterTextChanged apply the same rule. The login button gets shape_btn_login only while
      * account and password are both non-empty.
      */
     @Override
@@ -29,9 +29,9 @@ class LoginTextWatcher implements TextWatcher {
         String acc = activity.etAccount.getText().toString();
         String pwd = activity.etPassword.getText().toString();
         if (acc.length() == 0 || pwd.length() == 0) {
-            activity.btnLogin.setBackgroundResource(R.drawable.bg_unlogin);
+            activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login_gray);
         } else {
-            activity.btnLogin.setBackgroundResource(R.drawable.bg_login);
+            activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login);
         }
 
     }
@@ -41,9 +41,9 @@ class LoginTextWatcher implements TextWatcher {
         String acc = activity.etAccount.getText().toString();
         String pwd = activity.etPassword.getText().toString();
         if (acc.length() == 0 || pwd.length() == 0) {
-            activity.btnLogin.setBackgroundResource(R.drawable.bg_unlogin);
+            activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login_gray);
         } else {
-            activity.btnLogin.setBackgroundResource(R.drawable.bg_login);
+            activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login);
         }
     }
 }

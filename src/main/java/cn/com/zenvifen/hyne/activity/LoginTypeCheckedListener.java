@@ -13,14 +13,14 @@ class LoginTypeCheckedListener implements RadioGroup.OnCheckedChangeListener{
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // Switching login type clears both account and password and swaps the hint. Ids matching
         // neither radio are ignored.
-        if (checkedId == activity.accountRadio.getId()) {
-            activity.accountInput.setHint("请输入账号");
-            activity.accountInput.setText("");
-            activity.passwordInput.setText("");
-        } else if (checkedId == activity.plateRadio.getId()) {
-            activity.accountInput.setHint("请输入车牌号");
-            activity.accountInput.setText("");
-            activity.passwordInput.setText("");
+        if (checkedId == activity.rbUser.getId()) {
+            activity.etAccount.setHint("请输入账号");
+            activity.etAccount.setText("");
+            activity.etPassword.setText("");
+        } else if (checkedId == activity.rbCar.getId()) {
+            activity.etAccount.setHint("请输入车牌号");
+            activity.etAccount.setText("");
+            activity.etPassword.setText("");
         }
     }
 }

@@ -58,20 +58,20 @@ public class MyFailureActivity extends ToolbarBaseActivity implements PagingCall
         hasMore = true;
         // Each request gets a new presenter, so its response goes to the callback bound to this
         // refresh layout.
-        request = new FaultBillListPresenter(new MyFailureRefreshCallback(this, refreshLayout));
+        request = new FaultBillListPresenter(new MyFailureLoadCallback(this, refreshLayout));
 
         // Device local time in the default time zone, formatted as year-month-day
         // hour:minute:second.
         String lastRefreshTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-        showProgress();
+        showLoading();
         // The first page sends empty cursor fields; only load-more fills them from the last bill.
-        request.fetchFaultBills(MainApplication.getSettings().getUserId(), "" , "", String.valueOf(MainApplication.getSettings().getVendorId()) , statusType, String.valueOf(pageIndex), String.valueOf(pageSize), lastRefreshTime, "", "");
+        request.fetchFaultBills(MainApplication.getSettings().getSecretId(), "" , "", String.valueOf(MainApplication.getSettings().getUserId()) , statusType, String.valueOf(pageIndex), String.valueOf(pageSize), lastRefreshTime, "", "");
     }
 
     @Override
     public void onLoadMore(final PagingRefreshLayout refreshLayout) {
         pageIndex = pageIndex + 1;
-        request = new FaultBillListPresenter(new MyFailureLoadMoreCallback(this, refreshLayout));
+        request = new FaultBillListPresenter(new MyFailureMoreCallback(this, refreshLayout));
 
         // Nothing is requested once hasMore is false. This branch expects dataList to hold at
         // least one bill, because the cursor comes from its last item.
@@ -82,8 +82,8 @@ public class MyFailureActivity extends ToolbarBaseActivity implements PagingCall
             // The id goes out as text, so 42 becomes "42".
             String query_last_order_id = dataList.get(dataList.size() - 1).id + "";
 
-            showProgress();
-            request.fetchFaultBills(MainApplication.getSettings().getUserId(), "" , "", String.valueOf(MainApplication.getSettings().getVendorId()), statusType, String.valueOf(pageIndex), String.valueOf(pageSize), lastRefreshTime, query_start_time, query_last_order_id);
+            showLoading();
+            request.fetchFaultBills(MainApplication.getSettings().getSecretId(), "" , "", String.valueOf(MainApplication.getSettings().getUserId()), statusType, String.valueOf(pageIndex), String.valueOf(pageSize), lastRefreshTime, query_start_time, query_last_order_id);
         }
     }
 
@@ -118,7 +118,7 @@ public class MyFailureActivity extends ToolbarBaseActivity implements PagingCall
 
         lv.setOnItemClickListener(new MyFailureItemClickListener(this));
 
-        flSearch.setOnClickListener(new MyFailureSearchClickListener(this));
+        flSearch.setOnClickListener(new OpenFailureSearchClickListener(this));
 
         refresh.setRefreshListener(this);
     }

@@ -24,7 +24,7 @@ class MyFailureLoadCallback implements FaultBillListView {
     @Override
     public void onResult(FailureQuery model) {
         activity.hideLoading();
-        activity.failureCarList.clear();
+        activity.dataList.clear();
         if (model.carList.size() == 0) {
             activity.vLine.setVisibility(View.GONE);
             activity.refresh.setVisibility(View.GONE);
@@ -37,10 +37,10 @@ class MyFailureLoadCallback implements FaultBillListView {
             if (model.carList.size() == 15) {
                 activity.refresh.setNormalHint("上拉加载更多数据");
             }
-            activity.failureCarList.addAll(model.carList);
+            activity.dataList.addAll(model.carList);
         }
         // This runs for an empty result too, so stale rows are removed from the adapter.
-        activity.adapter.setData(activity.failureCarList);
+        activity.adapter.setItems(activity.dataList);
         activity.adapter.notifyDataSetChanged();
         layout.finishLoading();
     }

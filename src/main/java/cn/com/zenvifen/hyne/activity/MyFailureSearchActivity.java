@@ -60,19 +60,19 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
         // A refresh always starts again at page 1 and turns load-more back on.
         pageIndex = 1;
         hasMore = true;
-        request = new FaultBillListPresenter(new MyFailureSearchRefreshCallback(this, refreshLayout));
+        request = new FaultBillListPresenter(new SearchLoadCallback(this, refreshLayout));
 
         String lastRefreshTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
 
-        showProgress();
+        showLoading();
         // Page size goes out as an empty string here, where MyFailureActivity sends 15.
-        request.fetchFaultBills(MainApplication.getSettings().getUserId(), "" , keyword, String.valueOf(MainApplication.getSettings().getVendorId()), statusType, String.valueOf(pageIndex), "", lastRefreshTime, "", "");
+        request.fetchFaultBills(MainApplication.getSettings().getSecretId(), "" , keyword, String.valueOf(MainApplication.getSettings().getUserId()), statusType, String.valueOf(pageIndex), "", lastRefreshTime, "", "");
     }
 
     @Override
     public void onLoadMore(final PagingRefreshLayout refreshLayout) {
         pageIndex = pageIndex + 1;
-        request = new FaultBillListPresenter(new MyFailureSearchLoadMoreCallback(this, refreshLayout));
+        request = new FaultBillListPresenter(new SearchMoreCallback(this, refreshLayout));
 
         // Nothing is requested once hasMore is false. The cursor comes from the last bill, so this
         // branch expects dataList to hold at least one.
@@ -82,8 +82,8 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
             String query_start_time = dataList.get(dataList.size() - 1).updateTime;
             String query_last_order_id = dataList.get(dataList.size() - 1).id + "";
 
-            showProgress();
-            request.fetchFaultBills(MainApplication.getSettings().getUserId(), "" , keyword, String.valueOf(MainApplication.getSettings().getVendorId()), statusType, String.valueOf(pageIndex), "", lastRefreshTime, query_start_time, query_last_order_id);
+            showLoading();
+            request.fetchFaultBills(MainApplication.getSettings().getSecretId(), "" , keyword, String.valueOf(MainApplication.getSettings().getUserId()), statusType, String.valueOf(pageIndex), "", lastRefreshTime, query_start_time, query_last_order_id);
         }
     }
 
@@ -126,15 +126,15 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
         adapter = new CarFailureAdapter(this, handleType, dataList);
         lv.setAdapter(adapter);
 
-        lv.setOnItemClickListener(new MyFailureSearchItemClickListener(this));
+        lv.setOnItemClickListener(new SearchResultItemClickListener(this));
 
         etSearch.addTextChangedListener(new SearchTextWatcher(this));
 
-        tvCancel.setOnClickListener(new CancelSearchClickListener(this));
+        tvCancel.setOnClickListener(new FinishClickListener2(this));
 
-        etSearch.setOnEditorActionListener(new SearchEditorActionListener(this));
+        etSearch.setOnEditorActionListener(new SearchEditorActionListener2(this));
 
-        ivDelete.setOnClickListener(new ClearSearchClickListener(this));
+        ivDelete.setOnClickListener(new ClearSearchClickListener2(this));
 
         // The listener is set last, after the adapter and the text handlers are in place.
         refresh.setRefreshListener(this);

@@ -16,7 +16,7 @@ class NextPageLoadCallback implements FaultBillListView {
 
     @Override
     public void onResult(FailureQuery result) {
-        searchActivity.hidePb();
+        searchActivity.hideLoading();
 
         // An empty page means there is no more data: hasMore is cleared and the footer hidden.
         if (result.carList.size() == 0) {
@@ -24,7 +24,7 @@ class NextPageLoadCallback implements FaultBillListView {
             searchActivity.refresh.hideFooter();
         } else {
             searchActivity.records.addAll(result.carList);
-            searchActivity.adapter.setData(searchActivity.records);
+            searchActivity.adapter.setCars(searchActivity.records);
             searchActivity.adapter.notifyDataSetChanged();
 
             // counter moves on by one, and geocoding resumes at that index.
@@ -36,7 +36,7 @@ class NextPageLoadCallback implements FaultBillListView {
 
     @Override
     public void onFault(String message) {
-        searchActivity.hidePb();
+        searchActivity.hideLoading();
         DtLog.showLongToast(searchActivity, message);
         // finishLoading runs on both outcomes so the layout leaves its loading state.
         refreshLayout.finishLoading();

@@ -16,7 +16,7 @@ class OpenServerChooserClickListener implements View.OnClickListener {
         Intent intent = new Intent(activity, ChooseServerActivity.class);
         // Passes the CharSequence from getText, not a String. Request code 1 identifies the server
         // chooser result.
-        intent.putExtra("serverName", activity.serverNameView.getText());
+        intent.putExtra("serverName", activity.tvServerName.getText());
         activity.startActivityForResult(intent, 1);
     }
 }

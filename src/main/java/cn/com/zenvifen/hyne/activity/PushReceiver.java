@@ -49,7 +49,7 @@ public class PushReceiver extends BroadcastReceiver {
                     // new String(byte[]) decodes with the platform default charset, which is UTF-8
                     // on Android.
                     String data = new String(payload);
-                    com.facebook.g.a.n.a(data);
+                    android.util.Log.d("PushReceiver", data);
 
                     JSONObject msgObject = JsonUtil.parseJsonSafely(data);
                     String type = JsonUtil.getStringSafely(msgObject,"type");
@@ -90,7 +90,7 @@ public class PushReceiver extends BroadcastReceiver {
                             .setDefaults(Notification.DEFAULT_ALL)
                             .setOngoing(true)
                             .setAutoCancel(true)
-                            .getNotification();
+                            .build();
                     // Assigning flags replaces every flag the builder set, so only
                     // FLAG_AUTO_CANCEL is left and setOngoing(true) does not carry over.
                     mNotification.flags = Notification.FLAG_AUTO_CANCEL;

@@ -4,7 +4,7 @@ import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import cn.com.zenvifen.common.ToastUtil;
+import cn.com.zenvifen.common.DtLog;
 
 /**
  * 监听搜索框的搜索动作,搜索内容为空时弹出提示
@@ -24,9 +24,9 @@ class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
         if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             activity.keyword = v.getText().toString();
             if (!(activity.keyword.isEmpty())) {
-                activity.searchFailures(activity.refresh);
+                activity.onRefresh(activity.refresh);
             } else {
-                ToastUtil.showLongToast(activity, "请输入搜索内容");
+                DtLog.showLongToast(activity, "请输入搜索内容");
             }
             handle = true;
         }

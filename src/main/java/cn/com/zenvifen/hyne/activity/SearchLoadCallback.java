@@ -2,7 +2,7 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.view.View;
 
-import cn.com.zenvifen.common.ToastUtil;
+import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.FailureQuery;
 import cn.com.zenvifen.hyne.presenter.FaultBillListView;
 import cn.com.zenvifen.hyne.ui.PagingRefreshLayout;
@@ -26,7 +26,7 @@ class SearchLoadCallback implements FaultBillListView {
     @Override
     public void onResult(FailureQuery model) {
         activity.hideLoading();
-        activity.failureCarList.clear();
+        activity.dataList.clear();
         if (model.carList.size() == 0) {
             activity.vLine.setVisibility(View.GONE);
             activity.refresh.setVisibility(View.GONE);
@@ -39,11 +39,11 @@ class SearchLoadCallback implements FaultBillListView {
             if (model.carList.size() == 15) {
                 activity.refresh.setNormalHint("上拉加载更多数据");
             }
-            activity.failureCarList.addAll(model.carList);
+            activity.dataList.addAll(model.carList);
         }
 
         // This runs even for an empty result, so old rows disappear from the adapter.
-        activity.adapter.setData(activity.failureCarList);
+        activity.adapter.setItems(activity.dataList);
         activity.adapter.notifyDataSetChanged();
         layout.finishLoading();
     }
@@ -55,6 +55,6 @@ class SearchLoadCallback implements FaultBillListView {
     public void onFault(String s) {
         activity.hideLoading();
         layout.finishLoading();
-        ToastUtil.showLongToast(activity, s);
+        DtLog.showLongToast(activity, s);
     }
 }

@@ -1,6 +1,6 @@
 package cn.com.zenvifen.hyne.activity;
 
-import cn.com.zenvifen.common.ToastUtil;
+import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.FailureQuery;
 import cn.com.zenvifen.hyne.presenter.FaultBillListView;
 import cn.com.zenvifen.hyne.ui.PagingRefreshLayout;
@@ -28,8 +28,8 @@ class SearchMoreCallback implements FaultBillListView {
             activity.hasMore = false;
             activity.refresh.hideFooter();
         } else {
-            activity.failureCarList.addAll(model.carList);
-            activity.adapter.setData(activity.failureCarList);
+            activity.dataList.addAll(model.carList);
+            activity.adapter.setItems(activity.dataList);
             activity.adapter.notifyDataSetChanged();
         }
         layout.finishLoading();
@@ -42,6 +42,6 @@ class SearchMoreCallback implements FaultBillListView {
     public void onFault(String s) {
         activity.hideLoading();
         layout.finishLoading();
-        ToastUtil.showLongToast(activity, s);
+        DtLog.showLongToast(activity, s);
     }
 }

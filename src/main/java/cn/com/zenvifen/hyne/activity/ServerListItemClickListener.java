@@ -15,7 +15,7 @@ class ServerListItemClickListener implements AdapterView.OnItemClickListener {
         // The position is stored before the adapter is marked; setting the adapter again redraws
         // every row with the new selection.
         activity.selectedPosition = i;
-        activity.serverAdapter.select(i);
+        activity.serverAdapter.setSelectedPosition(i);
         activity.serverList.setAdapter(activity.serverAdapter);
     }
 }

@@ -17,13 +17,13 @@ class ServiceHotlineClickListener implements View.OnClickListener {
      */
     public void onClick(View v) {
         if (null != activity.serviceInfo) {
-            new android.support.v7.a.v(activity)
-                    .a(R.string.dialog_title_default)
-                    .a(R.string.dialog_title_default)
-                    .b("官方客服热线" + activity.serviceInfo.servicePhoneNum)
-                    .a("拨打", new DialHotlineConfirmListener(this))
-                    .b("取消", null)
-                    .c()
+            new android.support.v7.app.AlertDialog.Builder(activity)
+                    .setTitle(R.string.dialog_title_default)
+                    .setTitle(R.string.dialog_title_default)
+                    .setMessage("官方客服热线" + activity.serviceInfo.servicePhoneNum)
+                    .setPositiveButton("拨打", new DialHotlineConfirmListener(this))
+                    .setNegativeButton("取消", null)
+                    .show()
                     .setCanceledOnTouchOutside(false);
         }
     }

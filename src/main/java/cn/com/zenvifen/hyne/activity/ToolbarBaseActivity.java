@@ -45,6 +45,6 @@ public class ToolbarBaseActivity extends ProgressBaseActivity {
         setSupportActionBar(actionbar.getToolbar());
         String title = getTitle().toString();
         actionbar.setTitle(title);
-        getSupportActionBar().b(false);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
 }

@@ -132,7 +132,7 @@ public class AnalysisAdapter extends BaseAdapter {
                         // The URL is the base URL, then "/", then imgUrl. For example, base "B"
                         // and "p/1.jpg" give "B/p/1.jpg". The click listener rebuilds the same
                         // string.
-                        Uri uri = Uri.parse( MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(0).imgUrl);
+                        Uri uri = Uri.parse( MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(0).imgUrl);
                         holder.firstPhotoView.setImageURI(uri);
 
                         // Rebound on each bind so a recycled view opens this row's picture.
@@ -164,7 +164,7 @@ public class AnalysisAdapter extends BaseAdapter {
                     else
                     {
                         holder.secondPhotoView.setVisibility(View.VISIBLE);
-                        Uri uri = Uri.parse( MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(1).imgUrl);
+                        Uri uri = Uri.parse( MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(1).imgUrl);
                         holder.secondPhotoView.setImageURI(uri);
 
                         holder.secondPhotoView.setOnClickListener(new SecondPhotoClickListener(this, item));
@@ -191,7 +191,7 @@ public class AnalysisAdapter extends BaseAdapter {
                     else
                     {
                         holder.thirdPhotoView.setVisibility(View.VISIBLE);
-                        Uri uri = Uri.parse( MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(2).imgUrl);
+                        Uri uri = Uri.parse( MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(2).imgUrl);
                         holder.thirdPhotoView.setImageURI(uri);
 
                         holder.thirdPhotoView.setOnClickListener(new ThirdPhotoClickListener(this, item));
@@ -217,7 +217,7 @@ public class AnalysisAdapter extends BaseAdapter {
                     else
                     {
                         holder.fourthPhotoView.setVisibility(View.VISIBLE);
-                        Uri uri = Uri.parse( MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(3).imgUrl);
+                        Uri uri = Uri.parse( MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(3).imgUrl);
                         holder.fourthPhotoView.setImageURI(uri);
 
                         holder.fourthPhotoView.setOnClickListener(new FourthPhotoClickListener(this, item));
@@ -242,7 +242,7 @@ public class AnalysisAdapter extends BaseAdapter {
                     else
                     {
                         holder.fifthPhotoView.setVisibility(View.VISIBLE);
-                        Uri uri = Uri.parse( MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(4).imgUrl);
+                        Uri uri = Uri.parse( MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(4).imgUrl);
                         holder.fifthPhotoView.setImageURI(uri);
 
                         holder.fifthPhotoView.setOnClickListener(new FifthPhotoClickListener(this, item));

@@ -25,7 +25,7 @@ class FifthPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent( owner.context, PhotoViewActivity.class );
         // Index 4 is read at click time, so the list must still hold five entries then.
-        intent.putExtra("imageUrl", MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(4).imgUrl);
+        intent.putExtra("imageUrl", MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(4).imgUrl);
         owner.context.startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ class FirstPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent( owner.context, PhotoViewActivity.class );
         // Index 0 is read at click time, so the picture list must still hold an entry then.
-        intent.putExtra("imageUrl", MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(0).imgUrl);
+        intent.putExtra("imageUrl", MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(0).imgUrl);
         owner.context.startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ class FourthPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent( owner.context, PhotoViewActivity.class );
         // Index 3 is read at click time, so the list must still hold four entries then.
-        intent.putExtra("imageUrl", MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(3).imgUrl);
+        intent.putExtra("imageUrl", MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(3).imgUrl);
         owner.context.startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ class SecondPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent( owner.context, PhotoViewActivity.class );
         // Index 1 is read at click time, so the list must still hold two entries then.
-        intent.putExtra("imageUrl", MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(1).imgUrl);
+        intent.putExtra("imageUrl", MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(1).imgUrl);
         owner.context.startActivity(intent);
     }
 }

@@ -25,7 +25,7 @@ class ThirdPhotoClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Intent intent = new Intent( owner.context, PhotoViewActivity.class );
         // Index 2 is read at click time, so the list must still hold three entries then.
-        intent.putExtra("imageUrl", MainApplication.getSettings().getBaseUrl() + "/" +item.picList.get(2).imgUrl);
+        intent.putExtra("imageUrl", MainApplication.getSettings().getServerUrl() + "/" +item.picList.get(2).imgUrl);
         owner.context.startActivity(intent);
     }
 }

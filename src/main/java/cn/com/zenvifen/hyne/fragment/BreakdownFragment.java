@@ -177,7 +177,7 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
     public void onRefresh(final PagingRefreshLayout refreshLayout) {
         HomeActivity activity = (HomeActivity) getActivity();
         if (activity != null)
-            activity.onListRefresh();
+            activity.hideCircle();
         // A refresh restarts paging from page 1.
         page = 1;
         hasMore = true;
@@ -188,32 +188,32 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
         // Maps statusFilter "" and "1" to "4" to a stored query time. Any other value keeps the
         // statusParam from the previous refresh.
         if (statusFilter.equals("")) {
-            statusParam = MainApplication.getSettings().getQueryTimeAll();
+            statusParam = MainApplication.getSettings().getAllNewestUpdateTime();
         } else if (statusFilter.equals("1")) {
-            statusParam = MainApplication.getSettings().getQueryTimeState1();
+            statusParam = MainApplication.getSettings().getWillHandleNewestUpdateTime();
 
         } else if (statusFilter.equals("2")) {
-            statusParam = MainApplication.getSettings().getQueryTimeState2();
+            statusParam = MainApplication.getSettings().getDoingHandleNewestUpdateTime();
         } else if (statusFilter.equals("3")) {
-            statusParam = MainApplication.getSettings().getQueryTimeState3();
+            statusParam = MainApplication.getSettings().getDidHandleNewestUpdateTime();
         } else if (statusFilter.equals("4")) {
-            statusParam = MainApplication.getSettings().getQueryTimeState4();
+            statusParam = MainApplication.getSettings().getDidReviewNewestUpdateTime();
         }
 
         // "car" users use the alternate endpoint with the car corp id, and the search bar is
         // hidden for them in initView.
-        if (MainApplication.getSettings().getUserType().equals("car")) {
+        if (MainApplication.getSettings().getType().equals("car")) {
             showProgressDialog();
             // statusParam is passed in the point position.
-            billListPresenter.fetchFaultBillsAlt(MainApplication.getSettings().getTelNum(), statusFilter, "", String.valueOf(MainApplication.getSettings().getCarCorpId()), "", String.valueOf(page), "", statusParam, "", "");
+            billListPresenter.fetchFaultBillsAlt(MainApplication.getSettings().getSecretId(), statusFilter, "", String.valueOf(MainApplication.getSettings().getCarId()), "", String.valueOf(page), "", statusParam, "", "");
         } else {
             showProgressDialog();
-            billListPresenter.fetchFaultBills(MainApplication.getSettings().getTelNum(), statusFilter, "", String.valueOf(MainApplication.getSettings().getCorpId()), "", String.valueOf(page), "", statusParam, "", "");
+            billListPresenter.fetchFaultBills(MainApplication.getSettings().getSecretId(), statusFilter, "", String.valueOf(MainApplication.getSettings().getUserId()), "", String.valueOf(page), "", statusParam, "", "");
         }
 
         // Also reloads the state counts alongside the list.
         detailRequester = new CarTypePresent(new BreakdownStateCountCallback(this));
-        detailRequester.loadCarType(MainApplication.getSettings().getTelNum());
+        detailRequester.loadCarType(MainApplication.getSettings().getSecretId());
     }
 
 
@@ -233,14 +233,14 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
             SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = new Date(System.currentTimeMillis());
             String nowTime = formatter.format(date);
-            if (MainApplication.getSettings().getUserType().equals("car")) {
+            if (MainApplication.getSettings().getType().equals("car")) {
                 showProgressDialog();
                 // Positionally, the current time fills point, the last item's updateTime fills
                 // startTime, and its id fills endTime.
-                billListPresenter.fetchFaultBillsAlt(MainApplication.getSettings().getTelNum(), statusFilter, "", String.valueOf(MainApplication.getSettings().getCarCorpId()), "", String.valueOf(page), "", nowTime, item.updateTime, String.valueOf(item.id));
+                billListPresenter.fetchFaultBillsAlt(MainApplication.getSettings().getSecretId(), statusFilter, "", String.valueOf(MainApplication.getSettings().getCarId()), "", String.valueOf(page), "", nowTime, item.updateTime, String.valueOf(item.id));
             } else {
                 showProgressDialog();
-                billListPresenter.fetchFaultBills(MainApplication.getSettings().getTelNum(), statusFilter, "", String.valueOf(MainApplication.getSettings().getCorpId()), "", String.valueOf(page), "", nowTime, item.updateTime, String.valueOf(item.id));
+                billListPresenter.fetchFaultBills(MainApplication.getSettings().getSecretId(), statusFilter, "", String.valueOf(MainApplication.getSettings().getUserId()), "", String.valueOf(page), "", nowTime, item.updateTime, String.valueOf(item.id));
             }
 
         }
@@ -272,8 +272,8 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
         blinkAnimator.start();
     }
 
-    public void reloadList() {
-        presenter.updateStatus(filter);
+    public void refresh() {
+        presenter.selectStatus(filter);
     }
 
 
@@ -282,7 +282,7 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
         View view = inflater.inflate(R.layout.fragment_breakdown, container, false);
         ButterKnife.bind(this, view);
         // The search bar is hidden for "car" users.
-        if (MainApplication.getSettings().getUserType().equals("car")) {
+        if (MainApplication.getSettings().getType().equals("car")) {
             rl_search.setVisibility(View.GONE);
         } else {
             rl_search.setVisibility(View.VISIBLE);

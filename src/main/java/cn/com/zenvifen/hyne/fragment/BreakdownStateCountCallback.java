@@ -18,9 +18,9 @@ class BreakdownStateCountCallback implements CarTypeView {
         fragment.hideProgressDialog();
         if (!fragment.destroyed) {
             // Cleared first so states missing from the response do not keep their old counts.
-            fragment.presenter.clearCounts();
+            fragment.presenter.resetNumbers();
             for (FailureStateCount type : carTypeResult.list) {
-                fragment.presenter.setCount(type.state, type.count);
+                fragment.presenter.setButtonNumber(type.state, type.count);
             }
         }
     }

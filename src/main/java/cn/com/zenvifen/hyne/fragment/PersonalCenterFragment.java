@@ -143,11 +143,11 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
             // screen is opened.
             setupOpened = false;
             new BindPresent(new PersonalCenterUserInfoCallback(this))
-                    .bindPhone(MainApplication.getSettings().getToken(), String.valueOf(MainApplication.getSettings().getUserId()));
+                    .bindPhone(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
             // A new presenter replaces the previous one on every resume, and onDestroyView cancels
             // only the latest.
             presenter = new PersonalCenterPresenter(this);
-            presenter.loadPersonalCenter(MainApplication.getSettings().getToken());
+            presenter.loadPersonalCenter(MainApplication.getSettings().getSecretId());
 
         }
     }

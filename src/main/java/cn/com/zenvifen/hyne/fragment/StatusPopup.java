@@ -45,8 +45,8 @@ class StatusPopup {
         if (null == popupWindow) {
             View contentView = LayoutInflater.from(fragment.getActivity())
                     .inflate(R.layout.popup_with_buttons_layout, null);
-            int popupWidth = DensityUtils.dip2px(fragment.getActivity(), this.popupWidth);
-            int popupHeight = DensityUtils.dip2px(fragment.getActivity(), this.popupHeight);
+            int popupWidth = DensityUtils.dp2px(fragment.getActivity(), this.popupWidth);
+            int popupHeight = DensityUtils.dp2px(fragment.getActivity(), this.popupHeight);
             // The last argument makes the window focusable while shown.
             popupWindow = new PopupWindow(contentView,
             		popupWidth, popupHeight, true);

@@ -12,6 +12,6 @@ class ToolbarClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The toggle is left to StatusPopup, given the fragment's presenter and action bar layout.
-        StatusPopup.toggleActionBar(fragment.presenter, fragment.rlActionBar);
+        fragment.presenter.showPopup(fragment.rlActionBar);
     }
 }

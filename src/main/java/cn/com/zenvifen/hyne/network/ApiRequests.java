@@ -21,9 +21,13 @@ public class ApiRequests
         if (!MainApplication.getSettings().getServerUrl().isEmpty()) {
             mainClient = new HttpClient<>(MainApplication.getSettings().getServerUrl(), IMainRestService.class);
         } else {
-            mainClient = new HttpClient<>("http://203.0.113.10:8081", IMainRestService.class);
+            mainClient = new HttpClient<>(defaultServerUrl(), IMainRestService.class);
         }
         return  mainClient;
+    }
+    // The default server; the system property "hyne.server.url" points it elsewhere (the start and tests)
+    static String defaultServerUrl() {
+        return System.getProperty("hyne.server.url", "http://203.0.113.10:8081");
     }
     public static HashMap<String ,String> buildParams(String cla, String method){
         HashMap<String ,String> params = new HashMap <>();
@@ -240,7 +244,7 @@ public class ApiRequests
     public static HttpClient<IMainRestService> getFallbackClient()
     {
         if (fallbackClient != null) return fallbackClient;
-        fallbackClient = new HttpClient<>("http://203.0.113.10:8081", IMainRestService.class);
+        fallbackClient = new HttpClient<>(defaultServerUrl(), IMainRestService.class);
 
         return fallbackClient;
     }

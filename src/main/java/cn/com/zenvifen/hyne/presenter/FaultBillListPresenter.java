@@ -60,7 +60,7 @@ public class FaultBillListPresenter {
                                    String startTime, String endTime) {
         altListCall = ApiRequests.getCarFaultBillList(telNum, state, plateNo, corpId, vehId, pageNo, alertLevel, point, startTime, endTime);
         JsonResponseCallback<FailureQuery> callback = new JsonResponseCallback<FailureQuery>(
-                new CarFaultBillListListener(this), FailureQuery.class);
+                new FaultBillListListener(this), FailureQuery.class);
         altListCall.enqueue(callback);
     }
 }

@@ -19,17 +19,17 @@ class InvoiceListener implements RequestListener<BaseModel> {
 
     @Override
     public void onError(Call<BaseResponse> call, int code, String message) {
-        owner.view.onFault(message);
+        owner.view.showError(message);
     }
 
     @Override
     public void onFailure(Call<BaseResponse> call, BaseResponse<Object> response) {
-        owner.view.onFault(response.msg.prompt);
+        owner.view.showError(response.msg.prompt);
     }
 
     @Override
     public void onSuccess(Call<BaseResponse> call, BaseResponse<BaseModel> response) {
-        owner.view.onResult(response.model);
+        owner.view.showResult(response.model);
     }
 
 }

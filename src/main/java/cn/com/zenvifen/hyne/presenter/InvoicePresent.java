@@ -3,7 +3,6 @@ package cn.com.zenvifen.hyne.presenter;
 import com.google.gson.JsonElement;
 
 import cn.com.zenvifen.hyne.model.BaseModel;
-import cn.com.zenvifen.hyne.model.ModifyUserResult;
 import cn.com.zenvifen.hyne.network.ApiRequests;
 import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 
@@ -28,7 +27,7 @@ public class InvoicePresent {
         // as BaseModel.
         JsonResponseCallback<BaseModel> callback = new JsonResponseCallback<>(
                 new InvoiceListener(this),
-                ModifyUserResult.class);
+                BaseModel.class);
 
         call.enqueue(callback);
     }

@@ -12,7 +12,7 @@ public class OrderPresenter {
     }
 
     /**
-     * All fifteen arguments go to saveFaultReviewOpinion in the same order, so any change to these
+     * All fifteen arguments go to saveFaultHandleOpinion in the same order, so any change to these
      * parameters must match that call.
      */
     public void submitOrder(String billId, String reviewer, String carId, String reviewOpinion,
@@ -20,7 +20,7 @@ public class OrderPresenter {
                             int stateQuery, String reviewCreater, int flag, String reviewUpdater,
                             String reviewUpTime, String reviewCreateTime, String token, String reviewSt) {
         // The reply is parsed as a plain BaseModel, with no typed payload expected.
-        ApiRequests.saveFaultReviewOpinion(billId, reviewer, carId, reviewOpinion, reviewRemark, reviewContact, reviewTime, stateQuery, reviewCreater, flag, reviewUpdater, reviewUpTime, reviewCreateTime, token, reviewSt).enqueue(
+        ApiRequests.saveFaultHandleOpinion(billId, reviewer, carId, reviewOpinion, reviewRemark, reviewContact, reviewTime, stateQuery, reviewCreater, flag, reviewUpdater, reviewUpTime, reviewCreateTime, token, reviewSt).enqueue(
                 new JsonResponseCallback<BaseModel>(new OrderListener2(this),
                         BaseModel.class));
     }

@@ -12,12 +12,12 @@ public class SubmitPresenter {
     }
 
     /**
-     * Shorter form of the review save: seven fields are sent through saveFaultReviewOpinion2, and
+     * Shorter form of the review save: seven fields are sent through saveFaultReviewOpinion, and
      * the reply is parsed as a plain BaseModel.
      */
     public void submit(String billId, String reviewer, String carId, String reviewOpinion,
                        String reviewContact, String token, String reviewSt) {
-        ApiRequests.saveFaultReviewOpinion2(billId, reviewer, carId, reviewOpinion, reviewContact, token, reviewSt).enqueue(
+        ApiRequests.saveFaultReviewOpinion(billId, reviewer, carId, reviewOpinion, reviewContact, token, reviewSt).enqueue(
                 new JsonResponseCallback<BaseModel>(new SubmitListener(this),
                         BaseModel.class));
     }

@@ -1,0 +1,13 @@
+package cn.com.zenvifen.hyne.data;
+
+import android.content.Context;
+
+/**
+ * dp与px换算
+ */
+public class DensityUtils {
+
+    public static int dp2px(Context context, float dp) {
+        return (int) (dp * context.getResources().getDisplayMetrics().density + 0.5f);
+    }
+}
