@@ -22,7 +22,8 @@ public final class MapStatusUpdate {
             double dy = Math.abs(Projection.y(bounds.northeast.latitude) - Projection.y(bounds.southwest.latitude));
             float z = current.zoom;
             if (dx > 0 || dy > 0) {
-                double scale = Math.min(dx > 0 ? width / dx : Double.MAX_VALUE, dy > 0 ? height / dy : Double.MAX_VALUE);
+                // the bounds take up to 80% of the view, so markers at the edges show whole
+                double scale = 0.8 * Math.min(dx > 0 ? width / dx : Double.MAX_VALUE, dy > 0 ? height / dy : Double.MAX_VALUE);
                 z = (float) (Math.log(scale / (Projection.TILE * density)) / Math.log(2));
             }
             return new MapStatus(bounds.getCenter(), z);

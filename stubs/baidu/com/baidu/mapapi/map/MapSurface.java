@@ -68,7 +68,7 @@ final class MapSurface extends View {
             if (o instanceof Marker && o.visible && ((Marker) o).getIcon() != null) {
                 Marker m = (Marker) o;
                 RectF r = markerBounds(m);
-                canvas.drawBitmap(m.getIcon().getBitmap(), r.left, r.top, paint);
+                canvas.drawBitmap(m.getIcon().getBitmap(), null, r, paint);
             }
         }
         drawMyLocation(canvas, scale);
@@ -101,7 +101,8 @@ final class MapSurface extends View {
             if (config.enableDirection) {
                 canvas.rotate(data.direction, p.x, p.y);
             }
-            canvas.drawBitmap(b, p.x - b.getWidth() / 2f, p.y - b.getHeight() / 2f, paint);
+            canvas.drawBitmap(b, null, new RectF(p.x - b.getWidth() / 2f, p.y - b.getHeight() / 2f,
+                    p.x + b.getWidth() / 2f, p.y + b.getHeight() / 2f), paint);
             canvas.restore();
             return;
         }

@@ -22,6 +22,10 @@ public final class MapView extends ViewGroup {
 
     public MapView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
+        if (getMinimumHeight() == 0) {
+            // the height it takes where nothing fixes it, e.g. in a ScrollView
+            setMinimumHeight((int) (200 * getResources().getDisplayMetrics().density));
+        }
         surface = new MapSurface(context);
         addView(surface);
         zoomControls = new ZoomControls(context);

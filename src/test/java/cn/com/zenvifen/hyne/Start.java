@@ -47,16 +47,16 @@ public class Start {
         show(activity);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity = next(activity);
+        show(activity);
         ViewPager pager = find(activity.getWindow().getDecorView(), ViewPager.class);
         for (int page = 1; pager != null && page < pager.getAdapter().getCount(); page++) {
-            pager.setCurrentItem(page);
+            pager.setCurrentItem(page, false);
             shadowOf(Looper.getMainLooper()).idle();
             show(activity);
         }
         View go = activity.findViewById(R.id.btnStart);
         if (go != null) go.performClick();
         activity = next(activity);
-        TestSupport.waitFor(() -> true);
         Thread.sleep(500);
         shadowOf(Looper.getMainLooper()).idle();
         show(activity);
@@ -68,7 +68,6 @@ public class Start {
         Activity activity = Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
                 .asSubclass(Activity.class), intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        show(activity);
         return activity;
     }
 

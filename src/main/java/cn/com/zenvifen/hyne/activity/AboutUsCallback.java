@@ -16,7 +16,7 @@ class AboutUsCallback implements ItemView {
 
     @Override
     public void showResult(AboutUsInfo result) {
-        activity.hidePb();
+        activity.hideLoading();
         // The result is stored in the activity's presenter field, and its aboutUs value is loaded
         // as a URL.
         activity.presenter = result;
@@ -29,7 +29,7 @@ class AboutUsCallback implements ItemView {
     @Override
     public void showError(String message) {
         // On error the progress bar is hidden and the message is shown as a toast.
-        activity.hidePb();
+        activity.hideLoading();
         DtLog.showLongToast(activity, message);
     }
 }

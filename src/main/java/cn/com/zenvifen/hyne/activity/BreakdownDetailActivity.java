@@ -304,7 +304,7 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         bmapView.getChildAt(0).setOnTouchListener(new ScrollTouchListener(BreakdownDetailActivity.this));
 
         // The first periodic refresh runs 30000 ms, i.e. 30 s, after setup; onPause removes it
-        // again.
+        // again and onResume posts it anew.
         handler.postDelayed(refreshTask, 30000L);
         ivCar.setFocusable(true);
         ivCar.setFocusableInTouchMode(true);
@@ -394,8 +394,10 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
             bmapView.onResume();
         }
          // Every resume, the first one after creation included, reloads the detail; this is where
-         // the first load comes from.
+         // the first load comes from. The periodic refresh that onPause dropped starts again.
          refreshFailure();
+        handler.removeCallbacks(refreshTask);
+        handler.postDelayed(refreshTask, 30000L);
         super.onResume();
     }
 
@@ -613,7 +615,8 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         MarkerOptions option = new MarkerOptions()
                 .position(target)
                 .icon(icon).anchor(0.5f, 0.5f).zIndex(5);
-        //在地图上添加marker，并显示
+        //在地图上添加marker，并显示 (the previous refresh's marker is cleared first)
+        baiduMap.clear();
         baiduMap.addOverlay(option);
         // readStatus 0 marks the record read with status "1". The car role sends its carId and an
         // empty driver id; every other role sends its driverId and an empty car id. readStatus is

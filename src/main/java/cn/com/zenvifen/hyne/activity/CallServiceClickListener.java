@@ -23,8 +23,8 @@ class CallServiceClickListener implements View.OnClickListener {
         new AlertDialog.Builder(activity)
                 .setTitle(activity.getResources().getString(
                         R.string.dialog_title_default))
-                .setMessage("是否拨打客户联系电话" + activity.customerPhone + "("
-                        + activity.customerName + ")")
+                .setMessage("是否拨打客户联系电话" + activity.driverPhone + "("
+                        + activity.driverName + ")")
                 .setPositiveButton("拨打", new ConfirmCallListener(this))
                 .setNegativeButton("取消", new DismissDialogListener2(this)).show();
     }

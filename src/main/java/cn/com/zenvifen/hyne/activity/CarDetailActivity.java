@@ -17,7 +17,7 @@ import cn.com.zenvifen.hyne.presenter.AccountInfoPresenter;
 import cn.com.zenvifen.hyne.presenter.ProfilePresenter;
 import cn.com.zenvifen.hyne.ui.DefaultActionbar;
 
-import com.c.a.a.b.a_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -35,12 +35,12 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
     /**
      * Org id -> car nodes, in the order the cars appear in cars.
      */
-    HashMap<Integer, ArrayList<a_2>> orgCars;
+    HashMap<Integer, ArrayList<TreeNode>> orgCars;
 
     /**
      * Car id -> node; when a car id repeats, the last one wins.
      */
-    HashMap<Integer, a_2> carNodes;
+    HashMap<Integer, TreeNode> carNodes;
     private OrgTreeFragment orgTreeFragment;
 
     private AccountInfoPresenter carListRequest;
@@ -63,19 +63,19 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
         // counts.
         orgCarCounts = new HashMap<Integer, HashMap<String, Integer>>();
         orgCars = new HashMap<>();
-        carNodes = new HashMap<Integer, a_2>();
+        carNodes = new HashMap<Integer, TreeNode>();
 
         for (CarLocation loc : cars) {
             StatusItemHolder sih = new StatusItemHolder(this);
             StatusItem si = new StatusItem(loc.carNo, String.format("(%1$s)", loc.getStatus().getLabel()), loc);
-            a_2 thisCar = new a_2(si).a(sih);
+            TreeNode thisCar = new TreeNode(si).setViewHolder(sih);
             carNodes.put(loc.carId, thisCar);
 
             if (orgCars.containsKey(loc.orgId)) {
-                ArrayList<a_2> tt = orgCars.get(loc.orgId);
+                ArrayList<TreeNode> tt = orgCars.get(loc.orgId);
                 tt.add(thisCar);
             } else {
-                ArrayList<a_2> carList = new ArrayList<a_2>();
+                ArrayList<TreeNode> carList = new ArrayList<TreeNode>();
                 carList.add(thisCar);
                 orgCars.put(loc.orgId, carList);
             }
@@ -124,13 +124,13 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
     }
 
     private void showOrgTreeFragment() {
-        android.support.v4.b.bb ft = getSupportFragmentManager().a();
+        android.support.v4.app.FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         // The fragment is created and added only once; later calls reuse it and just push new
         // data.
         if (orgTreeFragment == null) {
             orgTreeFragment = new OrgTreeFragment();
             String key = "mCarOrgTreeFragment";
-            ft.a(R.id.carOrgTreeFragment, orgTreeFragment, key);
+            ft.add(R.id.carOrgTreeFragment, orgTreeFragment, key);
         }
 
         // The data is set before refresh() so the refresh sees the new maps.
@@ -142,8 +142,8 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
 
         orgTreeFragment.refresh();
 
-        ft.b(orgTreeFragment);
-        ft.a();
+        ft.show(orgTreeFragment);
+        ft.commit();
     }
 
     /**
@@ -185,9 +185,9 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
         // A single loading indicator covers both requests; onLoadFinished waits for two
         // completions in either order.
         showLoading();
-        carListRequest.loadAccountInfo(MainApplication.getSettings().getToken());
+        carListRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
         carInfoRequest = new ProfilePresenter(new CarDetailListCallback(CarDetailActivity.this));
-        carInfoRequest.loadProfile(MainApplication.getSettings().getToken());
+        carInfoRequest.loadProfile(MainApplication.getSettings().getSecretId());
     }
 
     @Override

@@ -15,7 +15,7 @@ class CarSearchArrowItemSelectListener implements AdapterView.OnItemClickListene
     @Override
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // Same toggle as the search screen, but this one stays open and returns nothing.
-        CarLocation carLocation = (CarLocation) this.activity.carAdapter.getItems().get(i);
+        CarLocation carLocation = (CarLocation) this.activity.carAdapter.getCars().get(i);
         carLocation.isSelected = carLocation.isSelected == 0 ? 1 : 0;
         for (int i2 = 0; i2 < this.activity.cars.size(); i2++) {
             // Matching by carId keeps every cars entry for that car in step with the tapped one.

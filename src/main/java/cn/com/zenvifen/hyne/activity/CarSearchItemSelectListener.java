@@ -18,7 +18,7 @@ class CarSearchItemSelectListener implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
         // The position indexes the result adapter's items, which need not line up with indexes in
         // cars.
-        CarLocation carLocation = (CarLocation) this.activity.resultAdapter.getItems().get(i);
+        CarLocation carLocation = (CarLocation) this.activity.resultAdapter.getCars().get(i);
         // Flips between 0 and 1. The same value is then copied to every cars entry with this
         // carId.
         carLocation.isSelected = carLocation.isSelected == 0 ? 1 : 0;

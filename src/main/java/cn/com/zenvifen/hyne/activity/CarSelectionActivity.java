@@ -22,7 +22,7 @@ import cn.com.zenvifen.hyne.presenter.ProfilePresenter;
 import cn.com.zenvifen.hyne.ui.CarSegmentView;
 import cn.com.zenvifen.hyne.ui.SegmentSide;
 
-import com.treeview.lib.tree.model.TreeNode;
+import com.unnamed.b.atv.model.TreeNode;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -107,8 +107,8 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
         actionLayout = (RelativeLayout) findViewById(R.id.car_select_action_layout);
         clearButton = (TextView) findViewById(R.id.remote_select_clear);
         saveButton = (TextView) findViewById(R.id.remote_select_save);
-        clearButton.setOnClickListener(new CarSelectionConfirmClickListener(this));
-        saveButton.setOnClickListener(new CarSelectionCloseListener(this));
+        clearButton.setOnClickListener(new CarSelectionCloseListener(this));
+        saveButton.setOnClickListener(new CarSelectionConfirmClickListener(this));
         segmentView.setOnSegmentViewClickListener(new CarSelectionSegmentListener(this));
         actionLayout.setOnClickListener(new CarSelectionSearchClickListener(this));
     }
@@ -122,13 +122,13 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
         //请求当前的机构
         carStatusRequest = new AccountInfoPresenter(new CarSelectionGroupCallback(this));
         showLoading();
-        carStatusRequest.loadAccountInfo(MainApplication.getSettings().getUserName());
+        carStatusRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
         //请求当前那个机构所属的车
         carListRequest = new ProfilePresenter(new CarSelectionListCallback(this));
-        carListRequest.loadProfile(MainApplication.getSettings().getUserName());
+        carListRequest.loadProfile(MainApplication.getSettings().getSecretId());
         //请求绑定的车
         carSegmentRequest = new CarModelPresent(new CarSelectionItemsCallback(this));
-        carSegmentRequest.loadCarModel(MainApplication.getSettings().getUserName(), String.valueOf(MainApplication.getSettings().getUserId()));
+        carSegmentRequest.loadCarModel(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
     }
 
     /**
@@ -215,7 +215,7 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
             }
         }
         //本地保存的已选择车辆ID
-        String localCarIds = MainApplication.getSettings().getLocalCarIds();
+        String localCarIds = MainApplication.getSettings().getMonitorCarIds();
         //有车辆的
         if (localCarIds != null && localCarIds.length() > 0) {
             // The saved ids use the same comma-separated form that getSelectedCarIds returns, e.g.

@@ -17,7 +17,7 @@ class CarSelectionConfirmClickListener implements View.OnClickListener {
         // An empty id string means no car is selected. A prompt dialog shows and the screen stays
         // open.
         if (selectedCarIds.equals("")) {
-            new android.support.v7.a.v(this.activity).a(2131230761).b("请选择车辆").a("确定", null).c();
+            new android.support.v7.app.AlertDialog.Builder(this.activity).setTitle(2131230761).setMessage("请选择车辆").setPositiveButton("确定", null).show();
         } else {
             // setMonitorCarIds is only reached with a non-empty id string.
             MainApplication.getSettings().setMonitorCarIds(selectedCarIds);

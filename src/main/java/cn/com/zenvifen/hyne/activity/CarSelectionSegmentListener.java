@@ -20,13 +20,13 @@ class CarSelectionSegmentListener implements SegmentSelectListener {
 
     @Override
     public void onSegmentSelected(CarSegmentView carSegmentView, SegmentSide segmentSide) {
-        android.support.v4.b.bb transaction = this.activity.getSupportFragmentManager().a();
+        android.support.v4.app.FragmentTransaction transaction = this.activity.getSupportFragmentManager().beginTransaction();
         if (segmentSide == SegmentSide.LEFT) {
             // Each fragment is created on first use and reused after that. Both are registered
             // with the same tag.
             if (this.activity.carListFragment == null) {
                 this.activity.carListFragment = new CarTreeFragment();
-                transaction.a(R.id.car_selection_fragment, this.activity.carListFragment, "mCarOrgTreeFragment");
+                transaction.add(R.id.car_selection_fragment, this.activity.carListFragment, "mCarOrgTreeFragment");
             }
             // Data is passed in again on every switch, so the tree reflects lists that changed
             // while the other side was shown.
@@ -38,21 +38,21 @@ class CarSelectionSegmentListener implements SegmentSelectListener {
             this.activity.carListFragment.refreshTree();
             // The other fragment is only passed to the transaction if it exists and is added.
             if (this.activity.selectedCarFragment != null && this.activity.selectedCarFragment.isAdded()) {
-                transaction.a(this.activity.selectedCarFragment);
+                transaction.hide(this.activity.selectedCarFragment);
             }
-            transaction.b(this.activity.carListFragment);
+            transaction.show(this.activity.carListFragment);
         } else if (segmentSide == SegmentSide.RIGHT) {
             if (this.activity.selectedCarFragment == null) {
                 this.activity.selectedCarFragment = new AttentionListFragment();
-                transaction.a(R.id.car_selection_fragment, this.activity.selectedCarFragment, "mCarOrgTreeFragment");
+                transaction.add(R.id.car_selection_fragment, this.activity.selectedCarFragment, "mCarOrgTreeFragment");
             }
             this.activity.selectedCarFragment.setCars(this.activity.selectedCars);
             this.activity.selectedCarFragment.refreshEmptyState();
             if (this.activity.carListFragment != null && this.activity.carListFragment.isAdded()) {
-                transaction.a(this.activity.carListFragment);
+                transaction.hide(this.activity.carListFragment);
             }
-            transaction.b(this.activity.selectedCarFragment);
+            transaction.show(this.activity.selectedCarFragment);
         }
-        transaction.a();
+        transaction.commit();
     }
 }

@@ -74,8 +74,8 @@ public class ChangePasswdActivity extends ToolbarBaseActivity implements TextWat
         newPasswordInput = (EditText) findViewById(R.id.new_passwd_input);
         confirmPasswordInput = (EditText) findViewById(R.id.confirm_passwd_input);
         submitButton = (Button) findViewById(R.id.change_passwd_button);
-        passwordPolicy = MainApplication.getSettings().getPasswordPolicy();
-        MainApplication.getSettings().getUserName();
+        passwordPolicy = MainApplication.getSettings().getLoginType();
+        MainApplication.getSettings().getSecretId();
         // One watcher serves all three fields, so an edit in any of them re-checks all of them.
         // Until the first edit, the button's enabled state is whatever the layout sets.
         oldPasswordInput.addTextChangedListener(this);

@@ -10,10 +10,10 @@ class CloseDialogClickListener implements View.OnClickListener {
     }
 
     /**
-     * This dismisses optionDialog, which must already exist when clicked.
+     * This dismisses pickerDialog, which must already exist when clicked.
      */
     @Override
     public void onClick(View view) {
-        activity.optionDialog.dismiss();
+        activity.pickerDialog.dismiss();
     }
 }

@@ -12,13 +12,13 @@ class ConfirmCallListener implements DialogInterface.OnClickListener {
     }
 
     /**
-     * customerPhone is read when the button is pressed. ACTION_CALL dials directly and needs the
+     * driverPhone is read when the button is pressed. ACTION_CALL dials directly and needs the
      * CALL_PHONE permission.
      */
     public void onClick(DialogInterface dialog, int which) {
         // 拨打电话地址
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
-                + this.dialog.activity.customerPhone));
+                + this.dialog.activity.driverPhone));
         this.dialog.activity.startActivity(intent);
     }
 }

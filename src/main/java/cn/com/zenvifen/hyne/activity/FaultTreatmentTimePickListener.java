@@ -1,6 +1,6 @@
 package cn.com.zenvifen.hyne.activity;
 
-import com.bigkoo.pickerview.k;
+import com.bigkoo.pickerview.TimePickerView;
 
 import java.util.Date;
 
@@ -9,7 +9,7 @@ import cn.com.zenvifen.common.DtLog;
 /**
  * 时间选择监听
  */
-class FaultTreatmentTimePickListener implements k {
+class FaultTreatmentTimePickListener implements TimePickerView.OnTimeSelectListener {
 
     final FaultTreatmentActivity activity;
 
@@ -18,7 +18,7 @@ class FaultTreatmentTimePickListener implements k {
     }
 
     @Override
-    public void a(Date date) {
+    public void onTimeSelect(Date date) {
         // Negative means the picked time is strictly earlier than currentDate. A time equal to
         // currentDate, or later, is rejected.
         long selectLong = date.getTime() - activity.currentDate.getTime();

@@ -28,10 +28,13 @@ public class GuidePageFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_guide_page, container, false);
         ((ImageView) view.findViewById(R.id.ivGuide)).setImageResource(getArguments().getInt("image"));
-        Button btnEnter = (Button) view.findViewById(R.id.btnEnter);
+        Button btnStart = (Button) view.findViewById(R.id.btnStart);
         if (getArguments().getBoolean("last")) {
-            btnEnter.setVisibility(View.VISIBLE);
-            btnEnter.setOnClickListener(new GuideEnterClickListener((GuideActivity) getActivity()));
+            btnStart.setVisibility(View.VISIBLE);
+            btnStart.setOnClickListener(new GuideEnterClickListener((GuideActivity) getActivity()));
+        } else {
+            // only the last page carries the button
+            ((ViewGroup) view).removeView(btnStart);
         }
         return view;
     }

@@ -100,7 +100,7 @@ public class InstrumentActivity extends Activity {
         handler.removeCallbacks(refreshTask);
         handler.postDelayed(refreshTask, 30000L);
 
-        refreshButton.setOnClickListener(new InstrumentCloseClickListener(this));
+        refreshButton.setOnClickListener(new InstrumentReloadClickListener(this));
         carId = getIntent().getStringExtra("carId");
         loadData();
     }

@@ -21,37 +21,37 @@ class InstrumentDataHandler implements AddressView {
 
         // soc must be a numeric string, or parsing throws before any view is updated.
         double socVlaue = Double.valueOf(carRealtimeData.soc);
-        activity.timeView.setText(activity.formatValue(carRealtimeData.time, null));
-        activity.socView.setText(carRealtimeData.soc);
+        activity.titleView.setText(activity.formatValue(carRealtimeData.time, null));
+        activity.valueView1.setText(carRealtimeData.soc);
         // The gauge takes a fraction. Example: soc "85" gives 0.85.
-        activity.socGauge.setQuantity(socVlaue/100);
-        activity.brakePedalView.setText(activity.formatValue(carRealtimeData.brakePedal, null));
-        activity.speedView.setText(activity.formatValue(carRealtimeData.speed, null));
-        activity.acceleratorPedalView.setText(activity.formatValue(carRealtimeData.acceleratorPedal, null));
+        activity.batteryView.setQuantity(socVlaue/100);
+        activity.valueView2.setText(activity.formatValue(carRealtimeData.brakePedal, null));
+        activity.valueView3.setText(activity.formatValue(carRealtimeData.speed, null));
+        activity.valueView4.setText(activity.formatValue(carRealtimeData.acceleratorPedal, null));
         // Current and voltage text both get a "`" prefix before the formatted value.
-        activity.totalCurrentView.setText("`" + activity.formatValue(carRealtimeData.totalCurrent, null));
-        activity.totalVoltageView.setText("`" + activity.formatValue(carRealtimeData.totalVoltage, null));
-        activity.insulationResistanceView.setText(activity.formatValue(carRealtimeData.insulationResistance, null));
-        activity.maxBatteryVoltageView.setText(activity.formatValue(carRealtimeData.maxBatteryVoltage, null));
-        activity.minBatteryVoltageView.setText(activity.formatValue(carRealtimeData.minBatteryVoltage, null));
-        activity.motorControllerTemperatureView.setText(activity.formatValue(carRealtimeData.motorControllerTemperature, null));
-        activity.maxBatteryTemperatureView.setText(activity.formatValue(carRealtimeData.maxBatteryTemperature, null));
-        activity.minBatteryTemperatureView.setText(activity.formatValue(carRealtimeData.minBatteryTemperature, null));
+        activity.valueView5.setText("`" + activity.formatValue(carRealtimeData.totalCurrent, null));
+        activity.valueView6.setText("`" + activity.formatValue(carRealtimeData.totalVoltage, null));
+        activity.valueView7.setText(activity.formatValue(carRealtimeData.insulationResistance, null));
+        activity.valueView8.setText(activity.formatValue(carRealtimeData.maxBatteryVoltage, null));
+        activity.valueView9.setText(activity.formatValue(carRealtimeData.minBatteryVoltage, null));
+        activity.valueView10.setText(activity.formatValue(carRealtimeData.motorControllerTemperature, null));
+        activity.valueView11.setText(activity.formatValue(carRealtimeData.maxBatteryTemperature, null));
+        activity.valueView12.setText(activity.formatValue(carRealtimeData.minBatteryTemperature, null));
 
         // Both mileages must be numeric strings. A negative value shows "--" instead. Example:
         // "-1" displays "--", while "0" is kept.
         String dayMileageValue = Double.parseDouble(carRealtimeData.dayMileage) >= 0 ? carRealtimeData.dayMileage : "--";
         String totalMileageValue = Double.parseDouble(carRealtimeData.totalMileage) >=0 ? carRealtimeData.totalMileage : "--";
-        activity.dayMileageView.setText(activity.formatValue(dayMileageValue, null));
-        activity.totalMileageView.setText(activity.formatValue(totalMileageValue, null));
+        activity.valueView13.setText(activity.formatValue(dayMileageValue, null));
+        activity.valueView14.setText(activity.formatValue(totalMileageValue, null));
 
         // 故障名称
         if (carRealtimeData.failureName != null && !carRealtimeData.failureName.equals("")) {
-            activity.failureNameView.setText(carRealtimeData.failureName);
-            activity.failureNameView.setTextColor(Color.RED);
+            activity.valueView15.setText(carRealtimeData.failureName);
+            activity.valueView15.setTextColor(Color.RED);
         } else {
-            activity.failureNameView.setText("正常");
-            activity.failureNameView.setTextColor(Color.GREEN);
+            activity.valueView15.setText("正常");
+            activity.valueView15.setTextColor(Color.GREEN);
         }
     }
 

@@ -14,7 +14,7 @@ class InstrumentRefreshTask implements Runnable {
     public void run() {
         // Data is refreshed first, then the task reposts itself for 30000 ms (30 s) later. It
         // repeats until removed from activity.handler.
-        activity.refreshData();
+        activity.reload();
         activity.handler.postDelayed(this, 30000);
     }
 }

@@ -2,15 +2,15 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.view.View;
 
-class InstrumentCloseClickListener implements View.OnClickListener {
+class InstrumentReloadClickListener implements View.OnClickListener {
     final InstrumentActivity activity;
 
-    InstrumentCloseClickListener(InstrumentActivity activity) {
+    InstrumentReloadClickListener(InstrumentActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        activity.finish();
+        activity.reload();
     }
 }

@@ -73,6 +73,8 @@ public class LoginActivity extends ToolbarBaseActivity implements SettingView, L
      * keeps Back from returning to the login form.
      */
     private void navigateHome() {
+        // The confirm and the register replies both land here; only the first one navigates.
+        if (isFinishing()) return;
         hideLoading();
 
         DtLog.showLongToast(this, "登录成功");

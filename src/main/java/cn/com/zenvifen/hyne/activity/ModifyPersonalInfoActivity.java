@@ -51,14 +51,14 @@ public class ModifyPersonalInfoActivity extends ToolbarBaseActivity implements C
     }
 
     @Override
-    public void onModifySuccess(BaseModel data) {
+    public void showResult(BaseModel data) {
         hideLoading();
         DtLog.showLongToast(this, "修改成功");
         finish();
     }
 
     @Override
-    public void onModifyError(String error) {
+    public void showError(String error) {
         hideLoading();
         Log.e(TAG, error);
         DtLog.showLongToast(this, error);

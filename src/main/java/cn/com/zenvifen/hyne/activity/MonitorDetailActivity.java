@@ -171,7 +171,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         setupToolbar(normalActionbar);
         // The loading view stays until onResult(CarRealtimeData) or onFault3 hides it.
         showLoading();
-        vehiclePresenter.loadAddress(MainApplication.getSettings().getUserId(), carId);
+        vehiclePresenter.loadAddress(MainApplication.getSettings().getSecretId(), carId);
 
         lvBreakdown.setAdapter(breakdownAdapter);
         lvBreakdown.setOnItemClickListener(new BreakdownItemClickListener(this));
@@ -222,11 +222,11 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         // Follow state goes to the server only when leaving the screen, not on each toggle. If
         // checked, it sends the followed param with "0"; otherwise the unfollowed param with "1".
         // Users of type "car" never get the toggle, so nothing is sent for them.
-        if(!MainApplication.getSettings().getUserType().equals("car")) {
+        if(!MainApplication.getSettings().getType().equals("car")) {
             if (followMenuItem.isChecked()) {
-                controlPresenter.submitReport(MainApplication.getSettings().getUserId(), carId, String.valueOf(MainApplication.getSettings().getFollowedParam()), "0");
+                controlPresenter.submitReport(MainApplication.getSettings().getSecretId(), carId, String.valueOf(MainApplication.getSettings().getUserId()), "0");
             } else {
-                controlPresenter.submitReport(MainApplication.getSettings().getUserId(), carId, String.valueOf(MainApplication.getSettings().getUnfollowedParam()), "1");
+                controlPresenter.submitReport(MainApplication.getSettings().getSecretId(), carId, String.valueOf(MainApplication.getSettings().getUserId()), "1");
             }
         }
     }
@@ -238,13 +238,13 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         followMenuItem = menu.findItem(R.id.action_follow);
         // "car" users get no follow item and no profile load. For other users the item starts
         // unchecked until onResult(StateInfo) sets the server's state.
-        if (MainApplication.getSettings().getUserType().equals("car")) {
+        if (MainApplication.getSettings().getType().equals("car")) {
             followMenuItem.setVisible(false);
         } else {
             followMenuItem.setVisible(true);
             followMenuItem.setCheckable(true);
             followPresenter = new ProfilePresent(this);
-            followPresenter.loadProfile(MainApplication.getSettings().getUserId(), carId);
+            followPresenter.loadProfile(MainApplication.getSettings().getSecretId(), carId);
         }
         return true;
     }

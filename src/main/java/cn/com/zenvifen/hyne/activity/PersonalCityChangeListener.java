@@ -13,6 +13,6 @@ class PersonalCityChangeListener implements NumberPicker.OnValueChangeListener {
     public void onValueChange(NumberPicker picker, int old, int value) {
         // The index is the picker value, so cityNames must match the city picker's displayed
         // values.
-        activity.selectedCity = activity.cityNames[activity.cityPicker.getValue()];
+        activity.selectedCity = activity.cityNames[activity.pickerCity.getValue()];
     }
 }

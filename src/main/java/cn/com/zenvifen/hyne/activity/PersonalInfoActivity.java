@@ -39,11 +39,15 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
     TextView tvEmail;
     TextView tvPhone;
     TextView tvIdentity;
+    TextView tvCompany;
+    TextView tvRemark;
 
     private LinearLayout layoutName;
     private LinearLayout layoutGender;
     private LinearLayout layoutArea;
     private LinearLayout layoutPhone;
+    private LinearLayout layoutEmail;
+    private LinearLayout layoutRemark;
 
     long lastLoadTime;
     long lastSaveTime;
@@ -63,6 +67,8 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
     String[] cityNames;
     String selectedProvince;
     String selectedCity;
+    long selectedProvinceId;
+    long selectedCityId;
     String savedProvince;
     String savedCity;
 
@@ -79,15 +85,18 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
         layoutGender = (LinearLayout) findViewById(R.id.layout_gender);
         layoutArea = (LinearLayout) findViewById(R.id.layout_work_area);
         layoutPhone = (LinearLayout) findViewById(R.id.layout_phone);
+        layoutEmail = (LinearLayout) findViewById(R.id.layout_email);
+        layoutRemark = (LinearLayout) findViewById(R.id.layout_remark);
 
         tvGender = (TextView) findViewById(R.id.tv_gender);
         tvPhone = (TextView) findViewById(R.id.tv_phone);
         tvIdentity = (TextView) findViewById(R.id.tv_identity);
 
         layoutName.setOnClickListener(new EditNameClickListener(this));
-        layoutArea.setOnClickListener(new EditEmailClickListener(this));
-        layoutPhone.setOnClickListener(new EditRemarkClickListener(this));
-        layoutGender.setOnClickListener(new RefreshClickListener(this));
+        // each row opens its own editor; the work-area row opens the province/city picker
+        layoutEmail.setOnClickListener(new EditEmailClickListener(this));
+        layoutRemark.setOnClickListener(new EditRemarkClickListener(this));
+        layoutArea.setOnClickListener(new RefreshClickListener(this));
     }
 
     @Override
@@ -106,7 +115,6 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
      */
     @Override
     protected void onResume() {
-        loadUserInfo();
         initViews();
         loadUserInfo();
 
@@ -120,7 +128,7 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
      */
     private int childCount;
     // fills the province names and the names of the cities under the given province
-    private void loadCities(int provinceId){
+    void loadCities(int provinceId){
         // provinceId is an index into provinceList.list, not an id. A city matches when its
         // parentId equals the id of the province at that index.
         childCount = 0;
@@ -165,16 +173,18 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
         tvEmail = (TextView) findViewById(R.id.tv_email);
         tvPhone = (TextView) findViewById(R.id.tv_phone);
         tvIdentity = (TextView) findViewById(R.id.tv_identity);
+        tvCompany = (TextView) findViewById(R.id.tv_company);
+        tvRemark = (TextView) findViewById(R.id.tv_remark);
     }
 
     private void loadUserInfo() {
         // Only the bind-info request below is sent here; regionRequest is just created.
-        regionRequest = new VerifyCodePresenter(new PersonalRegionCallback(this));
+        regionRequest = new VerifyCodePresenter(new PersonalRegionListener(this));
 
-        BindPresent bindPresenter = new BindPresent(new PersonalBindInfoCallback(this));
+        BindPresent bindPresenter = new BindPresent(new PersonalUserInfoListener(this));
 
-        showProgress();
-        bindPresenter.bindPhone(MainApplication.getSettings().getUserId(), String.valueOf(MainApplication.getSettings().getVendorId()));
+        showLoading();
+        bindPresenter.bindPhone(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
     }
 
     /**
@@ -233,7 +243,7 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
         Window dialogWindow = pickerDialog.getWindow();
         dialogWindow.setGravity(Gravity.FILL_HORIZONTAL | Gravity.BOTTOM);
         dialogWindow.setWindowAnimations(R.style.main_menu_animstyle); // 添加动画
-        dialogWindow.setBackgroundDrawableResource(R.drawable.bg_circle_rect_white);
+        dialogWindow.setBackgroundDrawableResource(R.drawable.shape_white_rectangle);
 
         btnConfirm.setOnClickListener(new PersonalSaveClickListener(this));
         btnCancel.setOnClickListener(new CloseDialogClickListener(this));
@@ -242,8 +252,8 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
     }
 
     @Override
-    public void onUpdateSuccess(BaseModel response) {
-        dismissProgress();
+    public void showResult(BaseModel response) {
+        hideLoading();
 
         tvArea.setText(selectedProvince + " " + selectedCity);
 
@@ -252,7 +262,7 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
     }
 
     @Override
-    public void onUpdateFailed(String errMessage) {
-        dismissProgress();
+    public void showError(String errMessage) {
+        hideLoading();
     }
 }

@@ -13,28 +13,28 @@ class PersonalProvinceChangeListener implements NumberPicker.OnValueChangeListen
 
     @Override
     public void onValueChange(NumberPicker picker, int old, int value) {
-        // This reads the picker value, not the callback argument. getAreas refreshes cityNames for
+        // This reads the picker value, not the callback argument. loadCities refreshes cityNames for
         // that province, and cityNames must have at least one entry.
-        activity.selectedProvince = activity.provinceNames[activity.provincePicker.getValue()];
-        activity.getAreas(activity.provincePicker.getValue());
+        activity.selectedProvince = activity.provinceNames[activity.pickerProvince.getValue()];
+        activity.loadCities(activity.pickerProvince.getValue());
 
         activity.selectedCity = activity.cityNames[0];
 
         // Order of setDisplayedValues/setMaxValue depends on whether the list grows or shrinks
         try {
-            int maxValue = activity.cityPicker.getMaxValue();
+            int maxValue = activity.pickerCity.getMaxValue();
             // When the list grows, the values are set before the larger max. When it shrinks, the
             // max drops first. This keeps the range within the displayed array.
             if (activity.cityNames.length - 1 > maxValue){
-                activity.cityPicker.setMinValue(0);
-                activity.cityPicker.setValue(0);
-                activity.cityPicker.setDisplayedValues(activity.cityNames);
-                activity.cityPicker.setMaxValue(activity.cityNames.length - 1);
+                activity.pickerCity.setMinValue(0);
+                activity.pickerCity.setValue(0);
+                activity.pickerCity.setDisplayedValues(activity.cityNames);
+                activity.pickerCity.setMaxValue(activity.cityNames.length - 1);
             } else {
-                activity.cityPicker.setMinValue(0);
-                activity.cityPicker.setValue(0);
-                activity.cityPicker.setMaxValue(activity.cityNames.length - 1);
-                activity.cityPicker.setDisplayedValues(activity.cityNames);
+                activity.pickerCity.setMinValue(0);
+                activity.pickerCity.setValue(0);
+                activity.pickerCity.setMaxValue(activity.cityNames.length - 1);
+                activity.pickerCity.setDisplayedValues(activity.cityNames);
             }
         } catch (ArrayIndexOutOfBoundsException aeo) {
             DtLog.error("XYZ", aeo.getMessage());

@@ -21,10 +21,10 @@ class PersonalRegionListener implements VerifyCodeView {
 
         // The first result after the user info loads is the province list. Setting the flag sends
         // the next result, requested with type 2, to the city branch.
-        if (!activity.provinceRequested) {
-            activity.provinceRequested = true;
+        if (!activity.dataReady) {
+            activity.dataReady = true;
 
-            activity.presenter.requestData(MainApplication.getSettings().getToken(), 2);
+            activity.regionRequest.loadVerifyCode(MainApplication.getSettings().getSecretId(), 2);
             activity.provinceList = nodes;
 
         } else {
@@ -37,7 +37,7 @@ class PersonalRegionListener implements VerifyCodeView {
             for (int i = 0 ; i < activity.provinceList.list.size() ; i ++) {
                 if (activity.provinceList.list.get(i).id == activity.userInfo.proviceId) {
                     builder.append(activity.provinceList.list.get(i).name);
-                    activity.provinceName = activity.provinceList.list.get(i).name;
+                    activity.savedProvince = activity.provinceList.list.get(i).name;
                 }
             }
 
@@ -45,13 +45,13 @@ class PersonalRegionListener implements VerifyCodeView {
                 if (activity.cityList.list.get(i).id == activity.userInfo.cityId) {
                     builder.append(" ");
                     builder.append(activity.cityList.list.get(i).name);
-                    activity.cityName = activity.cityList.list.get(i).name;
+                    activity.savedCity = activity.cityList.list.get(i).name;
                 }
             }
 
             // The region shows only once both lists are known, so it depends on userInfo being set
             // before this flow starts.
-            activity.regionView.setText(builder);
+            activity.tvArea.setText(builder);
 
         }
     }

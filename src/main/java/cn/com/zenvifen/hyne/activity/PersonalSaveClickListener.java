@@ -32,7 +32,7 @@ class PersonalSaveClickListener implements View.OnClickListener {
         activity.showLoading();
         // The region is sent as "provinceId,cityId", so 5 and 12 give "5,12". The last argument
         // goes as the string "3".
-        activity.updatePresenter.updateUserInfo(MainApplication.getSettings().getToken(),
+        activity.profilePresenter.loadInvoice(MainApplication.getSettings().getSecretId(),
                 String.valueOf(MainApplication.getSettings().getUserId()),
                 activity.selectedProvinceId + "," + activity.selectedCityId,
                 String.valueOf(3));

@@ -20,31 +20,31 @@ class PersonalUserInfoListener implements BindView {
     public void onResult(UserInfo userInfo) {
         activity.hideLoading();
         activity.userInfo = userInfo;
-        activity.userNameView.setText(activity.userInfo.userName);
-        activity.realNameView.setText(activity.userInfo.userRealName);
+        activity.tvIdentity.setText(activity.userInfo.userName);
+        activity.tvName.setText(activity.userInfo.userRealName);
         // An empty company, phone or email is shown as a dash placeholder instead of a blank
         // field.
         if (activity.userInfo.companyName.equals("")) {
-            activity.companyView.setText("——");
+            activity.tvCompany.setText("——");
         } else {
-            activity.companyView.setText(activity.userInfo.companyName);
+            activity.tvCompany.setText(activity.userInfo.companyName);
         }
         if (activity.userInfo.phoneNum.equals("")) {
-            activity.phoneView.setText("——");
+            activity.tvPhone.setText("——");
         } else {
-            activity.phoneView.setText(activity.userInfo.phoneNum);
+            activity.tvPhone.setText(activity.userInfo.phoneNum);
         }
         if (activity.userInfo.email.equals("")) {
-            activity.emailView.setText("——");
+            activity.tvEmail.setText("——");
         } else {
-            activity.emailView.setText(activity.userInfo.email);
+            activity.tvEmail.setText(activity.userInfo.email);
         }
-        activity.remarkView.setText(activity.userInfo.remark);
+        activity.tvRemark.setText(activity.userInfo.remark);
 
         // Clearing the flag before requesting type 1 makes the region listener treat the next
         // result as the province list, so every reload restarts both steps.
-        activity.provinceRequested = false;
-        activity.presenter.requestData(MainApplication.getSettings().getToken(), 1);
+        activity.dataReady = false;
+        activity.regionRequest.loadVerifyCode(MainApplication.getSettings().getSecretId(), 1);
     }
 
     @Override

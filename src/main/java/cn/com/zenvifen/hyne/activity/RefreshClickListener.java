@@ -10,11 +10,11 @@ class RefreshClickListener implements View.OnClickListener {
     }
 
     /**
-     * The selected option is reset to 0 before the info is refreshed.
+     * The city names of the first province are loaded before the picker dialog opens.
      */
     @Override
     public void onClick(View view) {
-        activity.setSelectedOption(0);
-        activity.refreshInfo();
+        activity.loadCities(0);
+        activity.showPickerDialog();
     }
 }

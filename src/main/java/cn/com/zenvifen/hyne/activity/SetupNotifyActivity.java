@@ -43,19 +43,19 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
         if (mode == 1){
             ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackOne(this));
             AppSettings settings = MainApplication.getSettings();
-            showPb();
-            // The flag comes from settings, but the start and end times are read from the text
-            // views, so the times on screen are the ones sent.
+            showLoading();
+            // The flag is the time switch as shown (the same value the callbacks then store), and
+            // the start and end times are read from the text views, so what is on screen is sent.
             presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),String.valueOf(settings.getUserId()),
-                    String.valueOf(settings.getNotDisturb()),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
+                    (timeSwitch.isChecked() ? "1" : "0"),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
                     "");
 
         }else if (mode == 2){
             ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackTwo(this));
             AppSettings settings = MainApplication.getSettings();
-            showPb();
+            showLoading();
             presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),"",
-                    String.valueOf(settings.getNotDisturb()),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
+                    (timeSwitch.isChecked() ? "1" : "0"),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
                     String.valueOf(settings.getCarId()));
         }
 
@@ -85,7 +85,7 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
         }else {
             notifySwitch.setChecked(defaultOff);
         }
-        notifySwitch.setOnCheckedChangeListener(new SetupNotifyToggleListener(this));
+        notifySwitch.setOnCheckedChangeListener(new SetupNotifyTipListener(this));
 
         String beginDate = MainApplication.getSettings().getBeginDate();
         String endDate = MainApplication.getSettings().getEndDate();
@@ -104,7 +104,7 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
 
         // Listeners are attached after the initial setChecked calls, so restoring the saved state
         // does not fire them.
-        timeSwitch.setOnCheckedChangeListener(new SetupNotifyTipListener(this));
+        timeSwitch.setOnCheckedChangeListener(new SetupNotifyToggleListener(this));
 
         // Snapshot of the times as loaded, taken after the views are filled from settings.
         openTime = openTimeView.getText().toString();
@@ -126,16 +126,16 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
             if (mode == 1){
                 ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackThree(this));
                 AppSettings settings = MainApplication.getSettings();
-                showPb();
+                showLoading();
                 presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),String.valueOf(settings.getUserId()),
-                        String.valueOf(settings.getNotDisturb()),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
+                        (timeSwitch.isChecked() ? "1" : "0"),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
                         "");
             }else if (mode == 2){
                 ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackFour(this));
                 AppSettings settings = MainApplication.getSettings();
-                showPb();
+                showLoading();
                 presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),"",
-                        String.valueOf(settings.getNotDisturb()),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
+                        (timeSwitch.isChecked() ? "1" : "0"),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
                         String.valueOf(settings.getCarId()));
 
             }

@@ -19,14 +19,14 @@ class SetupNotifySaveCallbackFour implements ConfirmView {
         activity.hideLoading();
         // Local settings are written only after the server confirms. The times come from the
         // views, which show only accepted values.
-        MainApplication.getSettings().setOpenTime(activity.openTimeView.getText().toString());
-        MainApplication.getSettings().setEndTime(activity.endTimeView.getText().toString());
+        MainApplication.getSettings().setBeginDate(activity.openTimeView.getText().toString());
+        MainApplication.getSettings().setEndDate(activity.endTimeView.getText().toString());
 
         // The notify flag is stored as 1 when the time switch is on, otherwise 0.
         if (activity.timeSwitch.isChecked()){
-            MainApplication.getSettings().setNotifyEnabled(1);
+            MainApplication.getSettings().setNotDisturb(1);
         } else {
-            MainApplication.getSettings().setNotifyEnabled(0);
+            MainApplication.getSettings().setNotDisturb(0);
         }
         activity.finish();
     }

@@ -1,5 +1,6 @@
 package cn.com.zenvifen.hyne.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.webkit.WebChromeClient;
@@ -25,6 +26,16 @@ public class WebViewActivity extends ToolbarBaseActivity {
     DefaultActionbar normalActionbar;
     private String title;
     private String url;
+
+    /**
+     * Opens a page with its title; both extras this screen requires are set here.
+     */
+    public static void start(Context context, String url, String title) {
+        Intent intent = new Intent(context, WebViewActivity.class);
+        intent.putExtra("URL", url);
+        intent.putExtra("TITLE", title);
+        context.startActivity(intent);
+    }
 
 
     @Override

@@ -56,22 +56,22 @@ public class CarStatusAdapter extends BaseAdapter {
 
         CarLocation carLocation = (CarLocation)getItem(i);
 
-        HolderWithImage holder;
+        TextIconHolder holder;
         if (convertView == null) {
             convertView = LayoutInflater.from(context).inflate(R.layout.listitem_with_image, viewGroup, false);
-            holder = new HolderWithImage(this);
-            holder.titleView = (TextView)convertView.findViewById(R.id.carNoText);
-            holder.valueView = (TextView)convertView.findViewById(R.id.carStatusText);
+            holder = new TextIconHolder();
+            holder.firstTextView = (TextView)convertView.findViewById(R.id.carNoText);
+            holder.secondTextView = (TextView)convertView.findViewById(R.id.carStatusText);
             holder.iconView = (ImageView)convertView.findViewById(R.id.carStatusIcon);
             convertView.setTag(holder);
         } else {
-            holder = (HolderWithImage)convertView.getTag();
+            holder = (TextIconHolder)convertView.getTag();
         }
 
-        holder.titleView.setText(carLocation.carNo);
+        holder.firstTextView.setText(carLocation.carNo);
         // Full-width parentheses, unlike the ASCII ones in CarSelectAdapter, so the two lists
         // render labels differently.
-        holder.valueView.setText(String.format("（%1$s）", carLocation.getStatus().getLabel()));
+        holder.secondTextView.setText(String.format("（%1$s）", carLocation.getStatus().getLabel()));
         // A null status throws NullPointerException. A status with no case keeps the recycled
         // row's old icon.
         switch (carLocation.getStatus()) {

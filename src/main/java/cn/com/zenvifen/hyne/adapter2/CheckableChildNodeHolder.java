@@ -8,15 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a.b.a_2;
-import com.c.a.a.b.b_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import cn.com.zenvifen.hyne.R;
 
 /**
  * A custom node holder to show view.
  */
-public class CheckableChildNodeHolder extends b_2<TitledItem> {
+public class CheckableChildNodeHolder extends TreeNode.BaseNodeViewHolder<TitledItem> {
 
     private ImageView iconView;
     private View arrowView;
@@ -34,37 +33,37 @@ public class CheckableChildNodeHolder extends b_2<TitledItem> {
     }
 
     @Override
-    public View a() {
-        return super.a();
+    public View getView() {
+        return super.getView();
     }
 
     @Override
-    public View a(a_2 node, TitledItem value) {
-        itemView = LayoutInflater.from(f).inflate(R.layout.list_item_text, null, false);
+    public View createNodeView(TreeNode node, TitledItem value) {
+        itemView = LayoutInflater.from(context).inflate(R.layout.list_item_text, null, false);
         titleView = (TextView) itemView.findViewById(R.id.title_view);
         arrowView = itemView.findViewById(R.id.arrow_icon);
         countView = (TextView) itemView.findViewById(R.id.count_view);
         iconView = (ImageView) itemView.findViewById(R.id.image_view);
         // 设置当前element的图片位置
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(iconView.getLayoutParams());
-        // The indent is node.h() times 20 pixels; 2 gives 40.
-        ll.setMargins(node.h() * 20, 0, 0, 0);
+        // The indent is node.getLevel() times 20 pixels; 2 gives 40.
+        ll.setMargins(node.getLevel() * 20, 0, 0, 0);
         ll.addRule(RelativeLayout.CENTER_VERTICAL);
         iconView.setLayoutParams(ll);
 
         titleView.setText(value.title);
         updateCountText();
-        if (node.d().l()) {
+        if (node.getParent().isRoot()) {
             arrowView.setVisibility(View.VISIBLE);
         } else {
             arrowView.setVisibility(View.GONE);
         }
 
         checkBox = (CheckBox) itemView.findViewById(R.id.checkbox);
-        // The listener is attached before the initial setChecked, so restoring node.g() fires it
+        // The listener is attached before the initial setChecked, so restoring node.isSelected() fires it
         // when that state differs from the layout default.
         checkBox.setOnCheckedChangeListener(new CheckedChangeListener(this, node));
-        checkBox.setChecked(node.g());
+        checkBox.setChecked(node.isSelected());
         return itemView;
     }
 
@@ -73,23 +72,23 @@ public class CheckableChildNodeHolder extends b_2<TitledItem> {
     }
 
     @Override
-    public void a(boolean isExpanded) {
+    public void toggle(boolean isExpanded) {
         iconView.setImageResource(isExpanded ? R.drawable.arrow_down_2 : R.drawable.arrow_right_2);
     }
 
     /**
-     * Keeps row tint and checkbox in step with d.g(): grey 0xFFECECEC when true, white otherwise.
+     * Keeps row tint and checkbox in step with mNode.isSelected(): grey 0xFFECECEC when true, white otherwise.
      * The setChecked call here can fire the checkbox listener again.
      */
     @Override
-    public void b(boolean isSelected) {
-        if (d.g()) {
+    public void toggleSelectionMode(boolean isSelected) {
+        if (mNode.isSelected()) {
             itemView.setBackgroundColor(0xFFECECEC);
         } else {
             itemView.setBackgroundColor(0xFFFFFFFF);
         }
 
-        checkBox.setChecked(d.g());
+        checkBox.setChecked(mNode.isSelected());
     }
 
     /**

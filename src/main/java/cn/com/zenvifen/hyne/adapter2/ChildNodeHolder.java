@@ -8,15 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a.b.a_2;
-import com.c.a.a.b.b_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import cn.com.zenvifen.hyne.R;
 
 /**
  * A custom node holder to show view.
  */
-public class ChildNodeHolder extends b_2<TitledItem> {
+public class ChildNodeHolder extends TreeNode.BaseNodeViewHolder<TitledItem> {
 
     private ImageView iconView;
     private View arrowView;
@@ -34,21 +33,21 @@ public class ChildNodeHolder extends b_2<TitledItem> {
     }
 
     @Override
-    public View a() {
-        return super.a();
+    public View getView() {
+        return super.getView();
     }
 
     @Override
-    public View a(a_2 node, TitledItem value) {
-        itemView = LayoutInflater.from(f).inflate(R.layout.list_item_text, null, false);
+    public View createNodeView(TreeNode node, TitledItem value) {
+        itemView = LayoutInflater.from(context).inflate(R.layout.list_item_text, null, false);
         titleView = (TextView) itemView.findViewById(R.id.title_view);
         arrowView = itemView.findViewById(R.id.arrow_icon);
         countView = (TextView) itemView.findViewById(R.id.count_view);
         iconView = (ImageView) itemView.findViewById(R.id.image_view);
         // 设置当前element的图片位置
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(iconView.getLayoutParams());
-        // The indent is node.h() times 20 pixels; for example, 3 gives a 60 px left margin.
-        ll.setMargins(node.h() * 20, 0, 0, 0);
+        // The indent is node.getLevel() times 20 pixels; for example, 3 gives a 60 px left margin.
+        ll.setMargins(node.getLevel() * 20, 0, 0, 0);
         ll.addRule(RelativeLayout.CENTER_VERTICAL);
         iconView.setLayoutParams(ll);
 
@@ -56,7 +55,7 @@ public class ChildNodeHolder extends b_2<TitledItem> {
         // Shows the counters as set before the view is built; later changes need another
         // updateCountText call.
         updateCountText();
-        if (node.d().l()) {
+        if (node.getParent().isRoot()) {
             arrowView.setVisibility(View.VISIBLE);
         } else {
             arrowView.setVisibility(View.GONE);
@@ -73,7 +72,7 @@ public class ChildNodeHolder extends b_2<TitledItem> {
     }
 
     @Override
-    public void a(boolean isExpanded) {
+    public void toggle(boolean isExpanded) {
         iconView.setImageResource(isExpanded ? R.drawable.arrow_down_2 : R.drawable.arrow_right_2);
     }
 
@@ -81,7 +80,7 @@ public class ChildNodeHolder extends b_2<TitledItem> {
      * Selection has no visual effect here.
      */
     @Override
-    public void b(boolean isSelected) {
+    public void toggleSelectionMode(boolean isSelected) {
 
     }
 

@@ -2,14 +2,14 @@ package cn.com.zenvifen.hyne.adapter2;
 
 import android.view.View;
 
-import com.c.a.a.b.a_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 class StatusItemClickListener implements View.OnClickListener {
     final StatusItemHolder holder;
-    final a_2 node;
+    final TreeNode node;
     final StatusItem item;
 
-    StatusItemClickListener(StatusItemHolder holder, a_2 node, StatusItem item) {
+    StatusItemClickListener(StatusItemHolder holder, TreeNode node, StatusItem item) {
         this.holder = holder;
         this.node = node;
         this.item = item;
@@ -17,17 +17,17 @@ class StatusItemClickListener implements View.OnClickListener {
 
     /**
      * Flips isSelected before notifying so both agree; 1 means selected and any other value counts
-     * as unselected. Nothing changes when node.j() is null.
+     * as unselected. Nothing changes when node.getClickListener() is null.
      */
     @Override
     public void onClick(View v) {
-        if (node.j() != null) {
+        if (node.getClickListener() != null) {
             if (item.status.isSelected == 1) {
                 item.status.isSelected = 0;
-                node.j().a(node, false);
+                node.getClickListener().onClick(node, false);
             } else {
                 item.status.isSelected = 1;
-                node.j().a(node, true);
+                node.getClickListener().onClick(node, true);
             }
         }
     }

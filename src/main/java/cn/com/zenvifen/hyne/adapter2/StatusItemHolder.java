@@ -8,15 +8,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a.b.a_2;
-import com.c.a.a.b.b_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import cn.com.zenvifen.hyne.R;
 
 /**
  * 包含车辆状态带图标项
  */
-public class StatusItemHolder extends b_2<StatusItem> {
+public class StatusItemHolder extends TreeNode.BaseNodeViewHolder<StatusItem> {
     private TextView titleView;
     private TextView subtitleView;
     private ImageView statusIcon;
@@ -27,16 +26,16 @@ public class StatusItemHolder extends b_2<StatusItem> {
     }
 
     @Override
-    public View a(final a_2 node, StatusItem value) {
-        itemView = LayoutInflater.from(f).inflate(R.layout.list_item_text_status, null, false);
+    public View createNodeView(final TreeNode node, StatusItem value) {
+        itemView = LayoutInflater.from(context).inflate(R.layout.list_item_text_status, null, false);
         titleView = (TextView) itemView.findViewById(R.id.status_title_view);
         subtitleView = (TextView) itemView.findViewById(R.id.subtitle_view);
         statusIcon = (ImageView) itemView.findViewById(R.id.status_view);
 
         // 设置当前element的图片位置
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(statusIcon.getLayoutParams());
-        // The left margin is node.h() times 20 pixels; for example, 1 gives 20.
-        ll.setMargins(node.h() * 20, 0, 0, 0);
+        // The left margin is node.getLevel() times 20 pixels; for example, 1 gives 20.
+        ll.setMargins(node.getLevel() * 20, 0, 0, 0);
         ll.addRule(RelativeLayout.CENTER_VERTICAL);
         statusIcon.setLayoutParams(ll);
 
@@ -73,12 +72,12 @@ public class StatusItemHolder extends b_2<StatusItem> {
     }
 
     /**
-     * Mirrors d.g() into status.isSelected as 1 or 0 so the click listener reads the current
+     * Mirrors mNode.isSelected() into status.isSelected as 1 or 0 so the click listener reads the current
      * selection.
      */
     @Override
-    public void b(boolean isSelected) {
-        ((StatusItem) d.e()).status.isSelected = d.g() ? 1 : 0;
+    public void toggleSelectionMode(boolean isSelected) {
+        ((StatusItem) mNode.getValue()).status.isSelected = mNode.isSelected() ? 1 : 0;
     }
 
 }

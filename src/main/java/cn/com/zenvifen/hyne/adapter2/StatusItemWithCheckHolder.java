@@ -9,15 +9,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.c.a.a.b.a_2;
-import com.c.a.a.b.b_2;
+import com.unnamed.b.atv.model.TreeNode;
 
 import cn.com.zenvifen.hyne.R;
 
 /**
  * 包含车辆状态带图标项
  */
-public class StatusItemWithCheckHolder extends b_2<StatusItem> {
+public class StatusItemWithCheckHolder extends TreeNode.BaseNodeViewHolder<StatusItem> {
     private TextView titleView;
     private TextView subtitleView;
     private ImageView statusIcon;
@@ -30,8 +29,8 @@ public class StatusItemWithCheckHolder extends b_2<StatusItem> {
     }
 
     @Override
-    public View a(final a_2 node, StatusItem value) {
-        itemView = LayoutInflater.from(f).inflate(R.layout.list_item_text_status_2, null, false);
+    public View createNodeView(final TreeNode node, StatusItem value) {
+        itemView = LayoutInflater.from(context).inflate(R.layout.list_item_text_status_2, null, false);
         titleView = (TextView) itemView.findViewById(R.id.status_title_view);
         subtitleView = (TextView) itemView.findViewById(R.id.subtitle_view);
         statusIcon = (ImageView) itemView.findViewById(R.id.status_view);
@@ -40,8 +39,8 @@ public class StatusItemWithCheckHolder extends b_2<StatusItem> {
 
         // 设置当前element的图片位置
         RelativeLayout.LayoutParams ll = new RelativeLayout.LayoutParams(iconLayout.getLayoutParams());
-        // Shifts the whole icon layout by node.h() times 20 pixels; 2 gives 40.
-        ll.setMargins(node.h() * 20, 0, 0, 0);
+        // Shifts the whole icon layout by node.getLevel() times 20 pixels; 2 gives 40.
+        ll.setMargins(node.getLevel() * 20, 0, 0, 0);
         ll.addRule(RelativeLayout.CENTER_VERTICAL);
         iconLayout.setLayoutParams(ll);
 
@@ -78,19 +77,19 @@ public class StatusItemWithCheckHolder extends b_2<StatusItem> {
     }
 
     /**
-     * Keeps background, status.isSelected and checkbox in step with d.g(): grey 0xFFECECEC when
+     * Keeps background, status.isSelected and checkbox in step with mNode.isSelected(): grey 0xFFECECEC when
      * true, white otherwise. The flag must follow so the next row click flips from the right
      * value.
      */
     @Override
-    public void b(boolean isSelected) {
-        if (d.g()) {
+    public void toggleSelectionMode(boolean isSelected) {
+        if (mNode.isSelected()) {
             itemView.setBackgroundColor(0xFFECECEC);
         } else {
             itemView.setBackgroundColor(0xFFFFFFFF);
         }
-        ((StatusItem) d.e()).status.isSelected = d.g() ? 1 : 0;
-        checkBox.setChecked(d.g());
+        ((StatusItem) mNode.getValue()).status.isSelected = mNode.isSelected() ? 1 : 0;
+        checkBox.setChecked(mNode.isSelected());
     }
 
 }

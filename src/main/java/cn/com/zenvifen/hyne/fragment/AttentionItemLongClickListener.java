@@ -17,10 +17,10 @@ class AttentionItemLongClickListener implements AdapterView.OnItemLongClickListe
 			long id) {
 		// Stored before the dialog opens because the confirm callback reads it later.
 		fragment.selectedIndex = position;
-		new android.support.v7.a.v(fragment.getActivity()).a(R.string.tip)
-		.b("是否确定删除关注信息")
-		.a("确定", new DeleteConfirmListener(this))
-		.b("取消", null).c();
+		new android.support.v7.app.AlertDialog.Builder(fragment.getActivity()).setTitle(R.string.tip)
+		.setMessage("是否确定删除关注信息")
+		.setPositiveButton("确定", new DeleteConfirmListener(this))
+		.setNegativeButton("取消", null).show();
 		// Returning true consumes the long press, so no item click follows.
 		return true;
 	}

@@ -23,7 +23,7 @@ import java.util.ArrayList;
 /**
  * List of followed cars. A long press and a confirmation unfollow one car through ReportPresent.
  */
-public class AttentionListFragment extends android.support.v4.b.aa implements ReportView {
+public class AttentionListFragment extends android.support.v4.app.Fragment implements ReportView {
 	
 	CarSelectAdapter adapter;
 	ArrayList<CarLocation> attentionCars = new ArrayList<CarLocation>();
@@ -49,7 +49,7 @@ public class AttentionListFragment extends android.support.v4.b.aa implements Re
 	 */
 	int selectedIndex = -1;
 	final void cancelAttention() {
-		presenter.submitReport(MainApplication.getSettings().getToken(), "" + attentionCars.get(selectedIndex).carId,
+		presenter.submitReport(MainApplication.getSettings().getSecretId(), "" + attentionCars.get(selectedIndex).carId,
 				String.valueOf(MainApplication.getSettings().getUserId()), "1");
 		showProgress();
 	}
@@ -84,7 +84,7 @@ public class AttentionListFragment extends android.support.v4.b.aa implements Re
 
 		if (attentionCars != null && emptyView != null && contentLayout != null) {
 			if (attentionCars.size() == 0) {
-				listView.setVisibility(View.GONE);
+				contentLayout.setVisibility(View.GONE);
 				emptyView.setVisibility(View.VISIBLE);
 			} else {
 				contentLayout.setVisibility(View.VISIBLE);

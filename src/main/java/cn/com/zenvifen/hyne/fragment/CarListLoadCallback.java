@@ -44,15 +44,15 @@ class CarListLoadCallback implements FaultBillListView {
 
                 fragment.items.addAll(failureQuery.carList);
             }
-            fragment.adapter.setItems(fragment.items);
+            fragment.adapter.setCars(fragment.items);
             fragment.adapter.notifyDataSetChanged();
 
             // Show the update hint only when an update time was already stored for the current status
-            if (!(((fragment.statusFilter.equals("") && MainApplication.getSettings().getAllUpdateTime().equals("")))
-                    || (fragment.statusFilter.equals("1") && MainApplication.getSettings().getStatusOneUpdateTime().equals(""))
-                    || (fragment.statusFilter.equals("2") && MainApplication.getSettings().getStatusTwoUpdateTime().equals(""))
-                    || (fragment.statusFilter.equals("3") && MainApplication.getSettings().getStatusThreeUpdateTime().equals(""))
-                    || (fragment.statusFilter.equals("4") && MainApplication.getSettings().getStatusFourUpdateTime().equals("")))) {
+            if (!(((fragment.statusFilter.equals("") && MainApplication.getSettings().getAllNewestUpdateTime().equals("")))
+                    || (fragment.statusFilter.equals("1") && MainApplication.getSettings().getWillHandleNewestUpdateTime().equals(""))
+                    || (fragment.statusFilter.equals("2") && MainApplication.getSettings().getDoingHandleNewestUpdateTime().equals(""))
+                    || (fragment.statusFilter.equals("3") && MainApplication.getSettings().getDidHandleNewestUpdateTime().equals(""))
+                    || (fragment.statusFilter.equals("4") && MainApplication.getSettings().getDidReviewNewestUpdateTime().equals("")))) {
                 // An empty remark still shows the fixed fallback text, so the hint is never blank.
                 if (failureQuery.updateRemark.equals("")) {
                     fragment.mTvTint.setText("无更新信息");
@@ -67,15 +67,15 @@ class CarListLoadCallback implements FaultBillListView {
             if (failureQuery.carList.size() > 0) {
                 String updateTime = failureQuery.carList.get(0).updateTime;
                 if (fragment.statusFilter.equals("")) {
-                    MainApplication.getSettings().setAllUpdateTime(updateTime);
+                    MainApplication.getSettings().setAllNewestUpdateTime(updateTime);
                 } else if (fragment.statusFilter.equals("1")) {
-                    MainApplication.getSettings().setStatusOneUpdateTime(updateTime);
+                    MainApplication.getSettings().setWillHandleNewestUpdateTime(updateTime);
                 } else if (fragment.statusFilter.equals("2")) {
-                    MainApplication.getSettings().setStatusTwoUpdateTime(updateTime);
+                    MainApplication.getSettings().setDoingHandleNewestUpdateTime(updateTime);
                 } else if (fragment.statusFilter.equals("3")) {
-                    MainApplication.getSettings().setStatusThreeUpdateTime(updateTime);
+                    MainApplication.getSettings().setDidHandleNewestUpdateTime(updateTime);
                 } else if (fragment.statusFilter.equals("4")) {
-                    MainApplication.getSettings().setStatusFourUpdateTime(updateTime);
+                    MainApplication.getSettings().setDidReviewNewestUpdateTime(updateTime);
                 }
             }
 

@@ -40,7 +40,7 @@ class CarListMoreCallback implements FaultBillListView {
                         break;
                 }
                 fragment.items.addAll(failureQuery.carList);
-                fragment.adapter.setItems(fragment.items);
+                fragment.adapter.setCars(fragment.items);
                 fragment.adapter.notifyDataSetChanged();
                 // Active is cleared and a new lookup chain starts at the next index, as the
                 // first-page load does from 0.

@@ -132,12 +132,12 @@ public class MonitorFragment extends BaseFragment implements CarLocationView {
             if (!isGpsEnabled(getActivity())) {
                 DtLog.showLongToast(getActivity(), "请开启GPS或AGPS定位");
             }
-            if (MainApplication.getSettings().getLoginType().equals("car")) {
-                presenter.loadCarLocation(MainApplication.getSettings().getToken(),
+            if (MainApplication.getSettings().getType().equals("car")) {
+                presenter.loadCarLocation(MainApplication.getSettings().getSecretId(),
                         String.valueOf(MainApplication.getSettings().getCarId()));
             } else {
-                if (!presenter.loadCarLocation(MainApplication.getSettings().getToken(),
-                        MainApplication.getSettings().getCarIds())) {
+                if (!presenter.loadCarLocation(MainApplication.getSettings().getSecretId(),
+                        MainApplication.getSettings().getMonitorCarIds())) {
                     startLocation();
                 }
             }
@@ -238,7 +238,7 @@ public class MonitorFragment extends BaseFragment implements CarLocationView {
         // Later refreshes only redraw the markers; framing and toasts happen once per view.
         if (firstLoad) {
             firstLoad = false;
-            if (MainApplication.getSettings().getLoginType().equals("user")) {
+            if (MainApplication.getSettings().getType().equals("user")) {
                 if (validCount > 0) {
                     Log.e("goNext-setMapStatus", "start");
                     MapStatusUpdate mapStatusUpdate = MapStatusUpdateFactory.newLatLngBounds(boundsBuilder.build());
@@ -255,7 +255,7 @@ public class MonitorFragment extends BaseFragment implements CarLocationView {
                     startLocation();
                 }
             }
-            if (MainApplication.getSettings().getLoginType().equals("car")) {
+            if (MainApplication.getSettings().getType().equals("car")) {
                 // An empty list leaves the map as it is.
                 if (simpleCarLocations.list.size() > 0) {
                     CarSimpleInfo car = simpleCarLocations.list.get(0);
@@ -274,7 +274,7 @@ public class MonitorFragment extends BaseFragment implements CarLocationView {
                     }
                 }
             }
-            if (MainApplication.getSettings().getLoginType().equals("user")) {
+            if (MainApplication.getSettings().getType().equals("user")) {
                 if (invalidCount > 0) {
                     Toast.makeText(getActivity(),
                             invalidCount + "辆车从未上线",
@@ -304,7 +304,7 @@ public class MonitorFragment extends BaseFragment implements CarLocationView {
         ButterKnife.bind(this, contentView);
         invalidCount = 0;
         validCount = 0;
-        if (MainApplication.getSettings().getLoginType().equals("car")) {
+        if (MainApplication.getSettings().getType().equals("car")) {
             ivList.setVisibility(View.GONE);
         } else {
             ivList.setVisibility(View.VISIBLE);

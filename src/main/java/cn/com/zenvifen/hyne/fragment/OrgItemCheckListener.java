@@ -1,12 +1,14 @@
 package cn.com.zenvifen.hyne.fragment;
 
+import com.unnamed.b.atv.model.TreeNode;
+
 import cn.com.zenvifen.hyne.adapter2.StatusItem;
 
 /**
  * Passes check changes to the activity as a car id plus the checked state. This happens only for
  * items whose class is exactly StatusItem and only if the activity implements CarCheckListener.
  */
-class OrgItemCheckListener implements com.c.a.a.b.d_2 {
+class OrgItemCheckListener implements TreeNode.TreeNodeClickListener {
     final OrgTreeFragment orgFragment;
 
     OrgItemCheckListener(OrgTreeFragment fragment) {
@@ -14,11 +16,11 @@ class OrgItemCheckListener implements com.c.a.a.b.d_2 {
     }
 
     @Override
-    public void a(com.c.a.a.b.a_2 item, boolean isChecked) {
-        if (item.e().getClass() == StatusItem.class) {
-            StatusItem child = (StatusItem) item.e();
+    public void onClick(TreeNode item, Object isChecked) {
+        if (item.getValue().getClass() == StatusItem.class) {
+            StatusItem child = (StatusItem) item.getValue();
             if (child != null && orgFragment.getActivity() instanceof CarCheckListener) {
-                ((CarCheckListener) orgFragment.getActivity()).onCarChecked(child.status.carId, isChecked);
+                ((CarCheckListener) orgFragment.getActivity()).onCarChecked(child.status.carId, (Boolean) isChecked);
             }
         }
     }

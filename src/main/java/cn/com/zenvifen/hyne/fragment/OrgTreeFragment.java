@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.unnamed.b.atv.model.TreeNode;
+import com.unnamed.b.atv.view.AndroidTreeView;
+
 import cn.com.zenvifen.hyne.R;
 import cn.com.zenvifen.hyne.adapter2.ChildNodeHolder;
 import cn.com.zenvifen.hyne.adapter2.TitledItem;
@@ -20,13 +23,13 @@ import java.util.HashMap;
  * which keep the caller's object.
  */
 @SuppressWarnings("ALL")
-public class OrgTreeFragment extends android.support.v4.b.aa {
-    private com.c.a.a.c.a_2 treeView;
-    private com.c.a.a.b.a_2 rootItem;
+public class OrgTreeFragment extends android.support.v4.app.Fragment {
+    private AndroidTreeView treeView;
+    private TreeNode rootItem;
     ArrayList<OrgInfo> orgs;
     HashMap<Integer, HashMap<String, Integer>> orgStats;
-    HashMap<Integer, ArrayList<com.c.a.a.b.a_2>> orgCarItems;
-    HashMap<Integer, com.c.a.a.b.a_2> itemsById;
+    HashMap<Integer, ArrayList<TreeNode>> orgCarItems;
+    HashMap<Integer, TreeNode> itemsById;
     ArrayList<CarLocation> carList;
     private ViewGroup container;
 
@@ -35,7 +38,7 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
      * descendants'. Orgs missing from orgStats count as 0. Example: own 1/3 plus leaf children 2/4
      * and 0/1 gives 3/8.
      */
-    private HashMap<String, Integer> buildSubtree(int parentId, com.c.a.a.b.a_2 parent, HashMap<Integer, ArrayList<OrgInfo>> childrenByParent) {
+    private HashMap<String, Integer> buildSubtree(int parentId, TreeNode parent, HashMap<Integer, ArrayList<OrgInfo>> childrenByParent) {
         int drivingCount = 0;
         int carCount = 0;
         int subDriving = 0;
@@ -45,8 +48,8 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
             for (OrgInfo child : childrenByParent.get(parentId)) {
                 TitledItem monitorItem = new TitledItem(
                         child.orgName, String.format("[%1$d/%2$d]", 0, 0));
-                com.c.a.a.b.a_2 childItem = new com.c.a.a.b.a_2(monitorItem).a(new ChildNodeHolder(getActivity()));
-                parent.a(childItem);
+                TreeNode childItem = new TreeNode(monitorItem).setViewHolder(new ChildNodeHolder(getActivity()));
+                parent.addChild(childItem);
                 // An org with children gets its counts set inside the recursive call; a leaf gets
                 // them set here.
                 if (childrenByParent.containsKey(child.orgId)) {
@@ -60,8 +63,8 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
                         childDriving = orgStats.get(child.orgId).get("drivingCount");
                         childCar = orgStats.get(child.orgId).get("carCount");
                     }
-                    ((ChildNodeHolder) childItem.k()).setCurrentIndex(childDriving);
-                    ((ChildNodeHolder) childItem.k()).setTotalCount(childCar);
+                    ((ChildNodeHolder) childItem.getViewHolder()).setCurrentIndex(childDriving);
+                    ((ChildNodeHolder) childItem.getViewHolder()).setTotalCount(childCar);
                     subDriving += childDriving;
                     subCar += childCar;
                 }
@@ -75,8 +78,8 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
         }
         drivingCount += subDriving;
         carCount += subCar;
-        ((ChildNodeHolder) parent.k()).drivingCount = drivingCount;
-        ((ChildNodeHolder) parent.k()).carCount = carCount;
+        ((ChildNodeHolder) parent.getViewHolder()).setCurrentIndex(drivingCount);
+        ((ChildNodeHolder) parent.getViewHolder()).setTotalCount(carCount);
         HashMap<String, Integer> stats = new HashMap<>();
         stats.put("drivingCount", drivingCount);
         stats.put("carCount", carCount);
@@ -86,10 +89,10 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
     /**
      * An org with no entry in orgCarItems gets no car items.
      */
-    private void addCarItems(com.c.a.a.b.a_2 parent, int orgId) {
+    private void addCarItems(TreeNode parent, int orgId) {
         if (orgCarItems.containsKey(orgId)) {
-            for (com.c.a.a.b.a_2 carItem : orgCarItems.get(orgId)) {
-                parent.a(carItem);
+            for (TreeNode carItem : orgCarItems.get(orgId)) {
+                parent.addChild(carItem.setClickListener(new OrgItemCheckListener(this)));
             }
         }
     }
@@ -99,12 +102,12 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
      * onCreateView needs this to run before it uses treeView.
      */
     private void setupTree(ArrayList<OrgInfo> orgInfos) {
-        rootItem = com.c.a.a.b.a_2.a();
+        rootItem = TreeNode.root();
         buildRoots(orgInfos);
-        treeView = new com.c.a.a.c.a_2(getActivity(), rootItem);
-        treeView.a(false);
-        treeView.a(2131362071);
-        treeView.a(new OrgItemCheckListener(this));
+        treeView = new AndroidTreeView(getActivity(), rootItem);
+        treeView.setDefaultAnimation(false);
+        treeView.setDefaultContainerStyle(2131362071);
+        treeView.setDefaultNodeClickListener(new OrgItemCheckListener(this));
     }
 
     /**
@@ -130,8 +133,8 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
                 for (OrgInfo child : children.get(parentId)) {
                     TitledItem monitorItem = new TitledItem(
                             child.orgName, String.format("[%1$d/%2$d]",  0,  0));
-                    com.c.a.a.b.a_2 childItem = new com.c.a.a.b.a_2(monitorItem).a(new ChildNodeHolder(getActivity()));
-                    rootItem.a(childItem);
+                    TreeNode childItem = new TreeNode(monitorItem).setViewHolder(new ChildNodeHolder(getActivity()));
+                    rootItem.addChild(childItem);
 
                     buildSubtree(child.orgId, childItem, children);
                     addCarItems(childItem, child.orgId);
@@ -169,12 +172,12 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
         this.orgs.addAll(orgs);
     }
 
-    public void setOrgCarItems(HashMap<Integer, ArrayList<com.c.a.a.b.a_2>> categoryItems) {
+    public void setOrgCarItems(HashMap<Integer, ArrayList<TreeNode>> categoryItems) {
         this.orgCarItems.clear();
         this.orgCarItems.putAll(categoryItems);
     }
 
-    public void setItemsById(HashMap<Integer, com.c.a.a.b.a_2> itemsById) {
+    public void setItemsById(HashMap<Integer, TreeNode> itemsById) {
         this.itemsById = itemsById;
     }
 
@@ -182,10 +185,10 @@ public class OrgTreeFragment extends android.support.v4.b.aa {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         container = (ViewGroup) inflater.inflate(R.layout.fragment_browse_car, parent, false);
         setupTree(orgs);
-        treeView.c(1);
+        treeView.expandLevel(1);
         // This drops whatever the inflated layout held, leaving only the tree's view.
         container.removeAllViews();
-        container.addView(treeView.a());
+        container.addView(treeView.getView());
         return container;
     }
 }

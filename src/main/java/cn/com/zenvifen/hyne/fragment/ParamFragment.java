@@ -15,7 +15,7 @@ import cn.com.zenvifen.hyne.R;
 public class ParamFragment extends Fragment {
     private String firstParam;
     private String secondParam;
-    private MarkerInterface callback;
+    private PersonalCenterListener callback;
 
     public ParamFragment() {
     }

@@ -27,12 +27,12 @@ public class HorizontalLinearLayoutManager extends LinearLayoutManager {
         // Needs the adapter to have a position 0.
         View view = recycler.getViewForPosition(0);
         if (view != null) {
-            a(view, widthSpec, heightSpec);
+            measureChild(view, widthSpec, heightSpec);
             int width = View.MeasureSpec.getSize(widthSpec);
             int height = view.getMeasuredHeight();
             // The numbers 1360 and 480 are passed as they stand. The width and height read above
             // do not feed into them.
-            d(1360, 480);
+            setMeasuredDimension(1360, 480);
         }
     }
 }

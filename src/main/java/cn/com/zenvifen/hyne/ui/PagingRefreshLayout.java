@@ -89,7 +89,7 @@ public class PagingRefreshLayout extends SwipeRefreshLayout {
         if (this.loadingMore) {
             this.loadingMore = false;
         }
-        if (this.a()) { //如果是下拉刷新，则取消下拉刷新状态
+        if (this.isRefreshing()) { //如果是下拉刷新，则取消下拉刷新状态
             setRefreshing(false);
         }
         // The footer is always hidden again once loading ends.

@@ -1,0 +1,151 @@
+package cn.com.zenvifen.hyne.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.graphics.drawable.GradientDrawable;
+import android.support.v7.app.AlertDialog;
+import android.widget.CheckBox;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.igexin.sdk.PushManager;
+
+import cn.com.zenvifen.hyne.AppSettings;
+import cn.com.zenvifen.hyne.MainApplication;
+import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.TestSupport;
+import cn.com.zenvifen.hyne.data.SampleData;
+
+/** Issue 4: the login screen against the stand-in over HTTP. */
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityTest {
+    private LoginActivity login;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    private void type(String account, String password) {
+        login.etAccount.setText(account);
+        login.etPassword.setText(password);
+    }
+
+    private HomeActivity loginAndOpenHome(String expectedUser) {
+        login.loginButton.performClick();
+        TestSupport.waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
+        Intent home = shadowOf(login).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), home.getComponent().getClassName());
+        assertEquals(expectedUser, home.getStringExtra("user"));
+        AppSettings settings = MainApplication.getSettings();
+        assertFalse(settings.getSecretId().isEmpty());
+        assertEquals(PushManager.getInstance().getClientid(login), settings.getCid());
+        return Robolectric.buildActivity(HomeActivity.class, home).setup().get();
+    }
+
+    @Test
+    public void hotlineDialogDialsTheFetchedNumber() {
+        TestSupport.waitFor(() -> login.serviceInfo != null);
+        login.findViewById(R.id.tvForgotPassword).performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) dialog.findViewById(android.R.id.message)).getText().toString()
+                .endsWith(login.serviceInfo.servicePhoneNum));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent call = shadowOf(login).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:" + login.serviceInfo.servicePhoneNum, call.getDataString());
+    }
+
+    @Test
+    public void chosenServerIsShownAndUsed() {
+        MainApplication.getSettings().clearServer();
+        type("admin", "admin123");
+        login.loginButton.performClick();
+        assertEquals("请先选择服务器", ShadowToast.getTextOfLatestToast());
+
+        login.layoutLogin.performClick();
+        Intent open = shadowOf(login).getNextStartedActivity();
+        ChooseServerActivity chooser = Robolectric.buildActivity(ChooseServerActivity.class, open).setup().get();
+        TestSupport.waitFor(() -> chooser.serverAdapter != null);
+        chooser.serverList.performItemClick(null, 0, 0);
+        assertTrue(((CheckBox) chooser.serverAdapter.getView(0, null, chooser.serverList)
+                .findViewById(R.id.choiceCheckBox)).isChecked());
+        shadowOf(chooser).clickMenuItem(R.id.server_setting_save);
+        assertEquals(1, shadowOf(chooser).getResultCode());
+        shadowOf(login).receiveResult(open, 1, shadowOf(chooser).getResultIntent());
+
+        String name = login.tvServerName.getText().toString();
+        assertFalse(name.isEmpty());
+        assertEquals(name, MainApplication.getSettings().getServerName());
+        assertEquals(TestSupport.server.url(), MainApplication.getSettings().getServerUrl());
+        loginAndOpenHome("user");
+    }
+
+    @Test
+    public void formRules() {
+        // the login type clears both fields and changes the hint
+        type("admin", "x");
+        login.rbCar.performClick();
+        assertEquals("请输入车牌号", login.etAccount.getHint().toString());
+        assertEquals("", login.etAccount.getText().toString());
+        assertEquals("", login.etPassword.getText().toString());
+        // the button's look follows whether both fields are filled
+        login.etAccount.setText("沪A10001");
+        int empty = ((GradientDrawable) login.loginButton.getBackground()).getColor().getDefaultColor();
+        login.etPassword.setText("wrong1");
+        int filled = ((GradientDrawable) login.loginButton.getBackground()).getColor().getDefaultColor();
+        assertTrue(empty != filled);
+        // a wrong password shows the server's text and clears the password
+        login.loginButton.performClick();
+        TestSupport.waitFor(() -> login.etPassword.length() == 0);
+        assertEquals(SampleData.getErrorMessages().get(2), ShadowToast.getTextOfLatestToast());
+        assertEquals("沪A10001", login.etAccount.getText().toString());
+        // an empty field is refused before any request
+        login.loginButton.performClick();
+        assertEquals("账号或密码不能为空", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, shadowOf(login).peekNextStartedActivity());
+    }
+
+    @Test
+    public void userLoginOpensUserTabsAndNextLaunchSkipsTheForm() {
+        type("admin", "admin123");
+        HomeActivity home = loginAndOpenHome("user");
+        assertEquals("我的", home.menuPersonalCenter.getText().toString());
+        assertEquals(1, MainApplication.getSettings().getLoginType());
+
+        LoginActivity again = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Intent next = shadowOf(again).getNextStartedActivity();
+        assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("user", next.getStringExtra("user"));
+        assertTrue(again.isFinishing());
+    }
+
+    @Test
+    public void carLoginOpensCarTabs() {
+        login.rbCar.performClick();
+        type("沪A10001", "car123");
+        HomeActivity home = loginAndOpenHome("car");
+        assertEquals("设置", home.menuPersonalCenter.getText().toString());
+        assertEquals(101, MainApplication.getSettings().getCarId());
+    }
+}

@@ -1,0 +1,120 @@
+package cn.com.zenvifen.hyne.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.view.MenuItem;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.zenvifen.hyne.MainApplication;
+import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.TestSupport;
+import cn.com.zenvifen.hyne.network.ApiRequests;
+
+/** Issue 6: the car's detail screen, its follow toggle and the instrument screen. */
+@RunWith(RobolectricTestRunner.class)
+public class MonitorDetailActivityTest {
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        TestSupport.signIn(false);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    static MonitorDetailActivity open(String carId) {
+        Intent intent = new Intent().putExtra("carId", carId);
+        return Robolectric.buildActivity(MonitorDetailActivity.class, intent).setup().get();
+    }
+
+    private static String text(View v) {
+        return ((android.widget.TextView) v).getText().toString();
+    }
+
+    @Test
+    public void detailShowsRealtimeDataFaultsAndCallsTheDriver() {
+        MonitorDetailActivity d = open("101");
+        TestSupport.waitFor(() -> d.tvVin.getText().length() > 2 && d.tvLocation.getText().length() > 0);
+        assertEquals("LZYTBTE60G1000101", text(d.tvVin));
+        assertEquals("86%", text(d.tvSoc));
+        assertEquals("13911110001(张伟)", text(d.tvUser));
+        assertEquals("沪A10001", text(d.normalActionbar.findViewById(R.id.customTitleView)));
+
+        d.rbFaultMessage.performClick();
+        assertEquals(View.VISIBLE, d.llBreakdown.getVisibility());
+        assertEquals(View.GONE, d.llVehicleInformation.getVisibility());
+        assertEquals(2, d.lvBreakdown.getAdapter().getCount());
+        d.lvBreakdown.performItemClick(null, 0, 0);
+        Intent fault = shadowOf(d).getNextStartedActivity();
+        assertEquals(BreakdownDetailActivity.class.getName(), fault.getComponent().getClassName());
+        assertEquals("11", fault.getStringExtra("failureId"));
+
+        d.ibPhone.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(shadowOf(dialog).getMessage().toString().endsWith("13911110001(张伟)"));
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Intent call = shadowOf(d).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CALL, call.getAction());
+        assertEquals("tel:13911110001", call.getDataString());
+    }
+
+    @Test
+    public void instrumentShowsDashboardAndRefreshes() {
+        MonitorDetailActivity d = open("101");
+        d.ib_instrument.performClick();
+        Intent intent = shadowOf(d).getNextStartedActivity();
+        assertEquals("101", intent.getStringExtra("carId"));
+        InstrumentActivity in = Robolectric.buildActivity(InstrumentActivity.class, intent).setup().get();
+        TestSupport.waitFor(() -> in.valueView1.getText().length() > 0);
+        assertEquals("86", text(in.valueView1));
+        assertEquals(0.86, in.batteryView.getQuantity(), 1e-9);
+        assertEquals("电池单体过压、电机控制器过温", text(in.valueView15));
+
+        in.valueView1.setText("");
+        in.findViewById(R.id.refreshButton).performClick();
+        assertFalse(in.isFinishing());
+        TestSupport.waitFor(() -> in.valueView1.getText().length() > 0);
+    }
+
+    private static boolean followedOnServer(String carId) {
+        try {
+            String body = ApiRequests.isFavCar(MainApplication.getSettings().getSecretId(), carId).execute().body().toString();
+            return body.replace(" ", "").contains("\"state\":1");
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void followToggleIsSavedWhenLeaving() {
+        MonitorDetailActivity d = open("101");
+        TestSupport.waitFor(() -> d.normalActionbar.getToolbar().getMenu().findItem(R.id.action_follow) != null);
+        MenuItem follow = d.normalActionbar.getToolbar().getMenu().findItem(R.id.action_follow);
+        TestSupport.waitFor(follow::isChecked);
+
+        d.normalActionbar.getToolbar().getMenu().performIdentifierAction(R.id.action_follow, 0);
+        assertFalse(follow.isChecked());
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(followedOnServer("101"));
+        d.onBackPressed();
+        TestSupport.waitFor(() -> !followedOnServer("101"));
+
+    }
+}

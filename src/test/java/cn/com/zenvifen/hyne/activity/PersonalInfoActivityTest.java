@@ -1,0 +1,96 @@
+package cn.com.zenvifen.hyne.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.TestSupport;
+
+/** Issue 5: personal info, its field editor and the work-area picker. */
+@RunWith(RobolectricTestRunner.class)
+public class PersonalInfoActivityTest {
+    private ActivityController<PersonalInfoActivity> controller;
+    private PersonalInfoActivity info;
+
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+        TestSupport.signIn(false);
+        controller = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+        info = controller.get();
+        TestSupport.waitFor(() -> info.tvArea.length() > 0);
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    private ModifyPersonalInfoActivity edit(int row, String type) {
+        info.findViewById(row).performClick();
+        Intent intent = shadowOf(info).getNextStartedActivity();
+        assertEquals(type, intent.getStringExtra("INTENT_TYPE"));
+        return Robolectric.buildActivity(ModifyPersonalInfoActivity.class, intent).setup().get();
+    }
+
+    private static void save(ModifyPersonalInfoActivity modify, String text) {
+        ((android.widget.EditText) modify.findViewById(R.id.etContent)).setText(text);
+        shadowOf(modify).clickMenuItem(R.id.actionUpload);
+    }
+
+    @Test
+    public void editedNameShowsOnReturn() {
+        assertEquals("admin", info.tvIdentity.getText().toString());
+        ModifyPersonalInfoActivity modify = edit(R.id.layout_name, "name");
+        assertEquals(info.tvName.getText().toString(),
+                ((android.widget.EditText) modify.findViewById(R.id.etContent)).getText().toString());
+        save(modify, "王建军");
+        TestSupport.waitFor(modify::isFinishing);
+        assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
+        controller.pause().resume();
+        TestSupport.waitFor(() -> info.tvName.getText().toString().equals("王建军"));
+    }
+
+    @Test
+    public void emptyNameAndBadEmailAreRefused() {
+        ModifyPersonalInfoActivity name = edit(R.id.layout_name, "name");
+        save(name, "");
+        assertEquals("请输入用户名称", ShadowToast.getTextOfLatestToast());
+        ModifyPersonalInfoActivity email = edit(R.id.layout_email, "email");
+        save(email, "admin.example.com");
+        assertEquals("邮箱格式不正确", ShadowToast.getTextOfLatestToast());
+        assertTrue(!name.isFinishing() && !email.isFinishing());
+        assertEquals("remark", edit(R.id.layout_remark, "remark").getIntent().getStringExtra("INTENT_TYPE"));
+    }
+
+    @Test
+    public void workAreaPickerSavesTheNewArea() {
+        info.findViewById(R.id.layout_work_area).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        info.pickerProvince.setValue(1);
+        new PersonalProvinceChangeListener(info).onValueChange(info.pickerProvince, 0, 1);
+        String expected = info.selectedProvince + " " + info.selectedCity;
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor(() -> info.tvArea.getText().toString().equals(expected));
+
+        PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        TestSupport.waitFor(() -> again.tvArea.getText().toString().equals(expected));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+}

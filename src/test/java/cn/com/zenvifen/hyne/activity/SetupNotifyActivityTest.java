@@ -1,0 +1,75 @@
+package cn.com.zenvifen.hyne.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.TimePickerDialog;
+import android.content.DialogInterface;
+import android.os.Looper;
+import android.view.View;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.zenvifen.hyne.AppSettings;
+import cn.com.zenvifen.hyne.MainApplication;
+import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.TestSupport;
+
+/** Issue 5: do-not-disturb switch, quiet hours and their save on leaving. */
+@RunWith(RobolectricTestRunner.class)
+public class SetupNotifyActivityTest {
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    private static void pick(SetupNotifyActivity activity, int row, int hour, int minute) {
+        activity.findViewById(row).performClick();
+        TimePickerDialog dialog = (TimePickerDialog) ShadowDialog.getLatestDialog();
+        dialog.updateTime(hour, minute);
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void quietHoursAreSavedOnLeaving() {
+        TestSupport.startServer();
+        TestSupport.signIn(false);
+        SetupNotifyActivity notify = Robolectric.buildActivity(SetupNotifyActivity.class).setup().get();
+        assertEquals(View.GONE, notify.timeLayout.getVisibility());
+        notify.timeSwitch.performClick();
+        assertEquals(View.VISIBLE, notify.timeLayout.getVisibility());
+        notify.notifySwitch.performClick();
+        assertEquals("请去设置的通知管理中开启", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, notify.timeLayout.getVisibility());
+
+        // the same time as the other end is refused
+        pick(notify, R.id.remind_opentime, 6, 0);
+        assertEquals("开始时间与结束时间不能相同", ShadowToast.getTextOfLatestToast());
+        assertEquals("23:00", notify.openTimeView.getText().toString());
+        pick(notify, R.id.remind_opentime, 22, 30);
+        pick(notify, R.id.remind_endtime, 7, 5);
+        assertEquals("07:05", notify.endTimeView.getText().toString());
+
+        notify.onBackPressed();
+        AppSettings settings = MainApplication.getSettings();
+        TestSupport.waitFor(() -> "22:30".equals(settings.getBeginDate()));
+        assertEquals("07:05", settings.getEndDate());
+        assertEquals(1, settings.getNotDisturb());
+
+        // the server keeps them: the next login reads them back
+        settings.setNotDisturb(0);
+        settings.setBeginDate("");
+        settings.logout();
+        TestSupport.signIn(false);
+        assertEquals(1, settings.getNotDisturb());
+        assertEquals("22:30", settings.getBeginDate());
+    }
+}

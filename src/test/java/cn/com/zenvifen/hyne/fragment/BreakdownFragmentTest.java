@@ -1,0 +1,143 @@
+package cn.com.zenvifen.hyne.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.AbsListView;
+
+import java.lang.reflect.Field;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+
+import cn.com.zenvifen.hyne.MainApplication;
+import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.TestSupport;
+import cn.com.zenvifen.hyne.activity.BreakdownDetailActivity;
+import cn.com.zenvifen.hyne.activity.BreakdownSearchActivity;
+import cn.com.zenvifen.hyne.activity.HomeActivity;
+import cn.com.zenvifen.hyne.model.FailureCarInfo;
+import cn.com.zenvifen.hyne.ui.TextDotView;
+
+/** Issue 8, the fault tab: list, paging, status popup with counts, update hint, search, rows. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class BreakdownFragmentTest {
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    /** Opens the fault tab and waits for the first page. */
+    public static BreakdownFragment openTab(HomeActivity home) {
+        home.findViewById(R.id.menuBreakdown).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        BreakdownFragment tab = null;
+        for (Fragment f : home.getFragmentManager().getFragments())
+            if (f instanceof BreakdownFragment) tab = (BreakdownFragment) f;
+        final BreakdownFragment fragment = tab;
+        assertNotNull(fragment);
+        TestSupport.waitFor(() -> fragment.loaded);
+        return fragment;
+    }
+
+    /** Signs in, taps row position of the fault tab and returns the detail screen's intent. */
+    public static Intent openRow(boolean car, String account, String password, int position) {
+        HomeActivity home = TestSupport.signIn(car, account, password);
+        BreakdownFragment fragment = openTab(home);
+        fragment.lv.performItemClick(fragment.lv, position, 0);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static int badge(TextDotView view) throws Exception {
+        Field number = TextDotView.class.getDeclaredField("number");
+        number.setAccessible(true);
+        return number.getInt(view);
+    }
+
+    /** The list's scroll stops at its end, as after a pull up. */
+    private static void pullUp(BreakdownFragment fragment) {
+        AbsListView.OnScrollListener scroll = shadowOf(fragment.lv).getOnScrollListener();
+        int total = fragment.lv.getCount();
+        scroll.onScroll(fragment.lv, total - 3, 3, total);
+        scroll.onScrollStateChanged(fragment.lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void userListPagesFiltersByStatusAndOpensRows() throws Exception {
+        HomeActivity home = TestSupport.signIn(false);
+        BreakdownFragment fragment = openTab(home);
+        assertEquals(15, fragment.items.size());
+        assertEquals(View.VISIBLE, fragment.rl_search.getVisibility());
+        assertEquals("", fragment.mTvTint.getText().toString()); // the first load shows no hint
+        TestSupport.waitFor(() -> !fragment.items.get(14).address.isEmpty()); // addresses resolve in turn
+
+        pullUp(fragment);
+        TestSupport.waitFor(() -> fragment.items.size() == 20);
+        pullUp(fragment);
+        TestSupport.waitFor(() -> !fragment.hasMore); // the empty third page ends paging
+
+        // the status popup: counts from getFaultBillState, then 待处理 reloads with state 1
+        fragment.mLlTitle.performClick();
+        assertTrue(fragment.presenter.getPopupWindow().isShowing());
+        View popup = fragment.presenter.getPopupWindow().getContentView();
+        assertEquals(8, badge((TextDotView) popup.findViewById(R.id.willHandleButton)));
+        assertEquals(4, badge((TextDotView) popup.findViewById(R.id.didReviewButton)));
+        fragment.loaded = false;
+        popup.findViewById(R.id.willHandleButton).performClick();
+        TestSupport.waitFor(() -> fragment.loaded);
+        assertFalse(fragment.presenter.getPopupWindow().isShowing());
+        assertEquals("待处理", fragment.mTvTitle.getText().toString());
+        assertEquals("您暂无待处理的故障", fragment.tvPlaceHolder.getText().toString());
+        assertEquals(8, fragment.items.size());
+        for (FailureCarInfo bill : fragment.items) assertEquals(1, (int) bill.failureStatus);
+        assertEquals(fragment.items.get(0).updateTime, MainApplication.getSettings().getWillHandleNewestUpdateTime());
+
+        // retry reloads; the stored update time now makes the hint show
+        fragment.loaded = false;
+        fragment.ivRefresh.performClick();
+        TestSupport.waitFor(() -> fragment.loaded);
+        assertEquals("无更新信息", fragment.mTvTint.getText().toString());
+
+        fragment.flSearch.performClick();
+        Intent search = shadowOf(home).getNextStartedActivity();
+        assertEquals(BreakdownSearchActivity.class.getName(), search.getComponent().getClassName());
+        assertEquals("1", search.getStringExtra("search_failure_status"));
+
+        // a row opens the detail; coming back marks it read
+        FailureCarInfo first = fragment.items.get(0);
+        assertEquals(0, (int) first.readSt);
+        fragment.lv.performItemClick(fragment.lv, 0, 0);
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(BreakdownDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(first.failureId, detail.getStringExtra("failureId"));
+        assertEquals(first.levelId, detail.getStringExtra("levelId"));
+        shadowOf(home).receiveResult(detail, 2001, new Intent());
+        assertEquals(1, (int) first.readSt);
+    }
+
+    @Test
+    public void carSeesOnlyItsOwnBillsAndNoSearch() {
+        HomeActivity home = TestSupport.signIn(true);
+        BreakdownFragment fragment = openTab(home);
+        assertEquals(View.GONE, fragment.rl_search.getVisibility());
+        assertEquals(4, fragment.items.size());
+        for (FailureCarInfo bill : fragment.items) assertEquals("101", bill.carId);
+    }
+}
