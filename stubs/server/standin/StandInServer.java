@@ -30,6 +30,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.zip.CRC32;
@@ -62,7 +63,7 @@ public class StandInServer {
     private final ExecutorService pool;
     private final Data data = Data.load();
     private final String url;
-    private final Map<String, byte[]> files = new HashMap<>(); // static files by path under url
+    private final Map<String, byte[]> files = new ConcurrentHashMap<>(); // static files by path under url
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private int uploads;
 

@@ -28,9 +28,8 @@ class InstrumentDataHandler implements AddressView {
         activity.valueView2.setText(activity.formatValue(carRealtimeData.brakePedal, null));
         activity.valueView3.setText(activity.formatValue(carRealtimeData.speed, null));
         activity.valueView4.setText(activity.formatValue(carRealtimeData.acceleratorPedal, null));
-        // Current and voltage text both get a "`" prefix before the formatted value.
-        activity.valueView5.setText("`" + activity.formatValue(carRealtimeData.totalCurrent, null));
-        activity.valueView6.setText("`" + activity.formatValue(carRealtimeData.totalVoltage, null));
+        activity.valueView5.setText(activity.formatValue(carRealtimeData.totalCurrent, null));
+        activity.valueView6.setText(activity.formatValue(carRealtimeData.totalVoltage, null));
         activity.valueView7.setText(activity.formatValue(carRealtimeData.insulationResistance, null));
         activity.valueView8.setText(activity.formatValue(carRealtimeData.maxBatteryVoltage, null));
         activity.valueView9.setText(activity.formatValue(carRealtimeData.minBatteryVoltage, null));

@@ -55,11 +55,15 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
     }
 
     /**
-     * Builds the tree on the first call; every call then marks each car node as its car's
+     * Builds the tree on the first call once the fragment is attached (onCreateView calls this
+     * too); every call then marks each car node as its car's
      * isSelected says and redraws the boxes already shown.
      */
     public void refreshTree() {
         if (treeView == null) {
+            if (getActivity() == null) {
+                return;
+            }
             rootItem = TreeNode.root();
             HashMap<Integer, ArrayList<OrgInfo>> children = new HashMap<>();
             HashMap<Integer, OrgInfo> byId = new HashMap<>();
@@ -124,6 +128,7 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         container = (ViewGroup) inflater.inflate(R.layout.fragment_browse_car, parent, false);
         container.removeAllViews();
+        refreshTree();
         treeView.expandLevel(1);
         container.addView(treeView.getView());
         return container;

@@ -84,8 +84,8 @@ public class BatteryView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         /*创建一个代表电池外观的RoundRect drawable*/
-        int bat_left = (int) getX();
-        int bat_top = (int) getY();
+        int bat_left = 0;
+        int bat_top = 0;
         int bat_width = getWidth();
         int bat_height = getHeight();
 

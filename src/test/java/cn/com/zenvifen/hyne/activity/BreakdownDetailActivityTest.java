@@ -83,6 +83,7 @@ public class BreakdownDetailActivityTest {
         detail.ibPhone.performClick();
         AlertDialog call = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         call.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent dial = shadowOf(detail).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, dial.getAction());
         assertEquals("tel:021-58880001", dial.getDataString());

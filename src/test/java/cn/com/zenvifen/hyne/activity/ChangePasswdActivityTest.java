@@ -62,6 +62,7 @@ public class ChangePasswdActivityTest {
         submit(change, "admin123", "newpass1", "newpass1");
         TestSupport.waitFor(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
+        shadowOf(change).clearNextStartedActivities();
 
         // the old password no longer signs in, the new one does
         MainApplication.getSettings().logout();

@@ -11,6 +11,10 @@ import android.content.Intent;
 import android.view.MenuItem;
 import android.view.View;
 
+import com.baidu.mapapi.map.MapStatusUpdateFactory;
+import com.baidu.mapapi.model.LatLng;
+import com.baidu.mapapi.utils.CoordinateConverter;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -57,6 +61,13 @@ public class MonitorDetailActivityTest {
         assertEquals("13911110001(张伟)", text(d.tvUser));
         assertEquals("沪A10001", text(d.normalActionbar.findViewById(R.id.customTitleView)));
 
+        d.map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(30, 120)));
+        d.ib_location.performClick();
+        LatLng car = new CoordinateConverter()
+                .from(CoordinateConverter.CoordType.GPS)
+                .coord(new LatLng(31.2304, 121.4737)).convert();
+        assertEquals(car.latitude, d.map.getMapStatus().target.latitude, 1e-6);
+
         d.rbFaultMessage.performClick();
         assertEquals(View.VISIBLE, d.llBreakdown.getVisibility());
         assertEquals(View.GONE, d.llVehicleInformation.getVisibility());
@@ -70,6 +81,7 @@ public class MonitorDetailActivityTest {
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(shadowOf(dialog).getMessage().toString().endsWith("13911110001(张伟)"));
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestSupport.waitFor(() -> shadowOf(d).peekNextStartedActivity() != null);
         Intent call = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13911110001", call.getDataString());

@@ -50,13 +50,14 @@ public class SetupNotifyActivityTest {
         assertEquals("请去设置的通知管理中开启", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, notify.timeLayout.getVisibility());
 
-        // the same time as the other end is refused
-        pick(notify, R.id.remind_opentime, 6, 0);
-        assertEquals("开始时间与结束时间不能相同", ShadowToast.getTextOfLatestToast());
-        assertEquals("23:00", notify.openTimeView.getText().toString());
-        pick(notify, R.id.remind_opentime, 22, 30);
         pick(notify, R.id.remind_endtime, 7, 5);
         assertEquals("07:05", notify.endTimeView.getText().toString());
+        // the same time as the other end is refused
+        String before = notify.openTimeView.getText().toString();
+        pick(notify, R.id.remind_opentime, 7, 5);
+        assertEquals("开始时间与结束时间不能相同", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, notify.openTimeView.getText().toString());
+        pick(notify, R.id.remind_opentime, 22, 30);
 
         notify.onBackPressed();
         AppSettings settings = MainApplication.getSettings();

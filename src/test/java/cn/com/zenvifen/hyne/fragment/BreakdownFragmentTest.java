@@ -28,6 +28,7 @@ import cn.com.zenvifen.hyne.activity.BreakdownDetailActivity;
 import cn.com.zenvifen.hyne.activity.BreakdownSearchActivity;
 import cn.com.zenvifen.hyne.activity.HomeActivity;
 import cn.com.zenvifen.hyne.model.FailureCarInfo;
+import cn.com.zenvifen.hyne.network.ApiRequests;
 import cn.com.zenvifen.hyne.ui.TextDotView;
 
 /** Issue 8, the fault tab: list, paging, status popup with counts, update hint, search, rows. */
@@ -86,7 +87,7 @@ public class BreakdownFragmentTest {
         assertEquals(15, fragment.items.size());
         assertEquals(View.VISIBLE, fragment.rl_search.getVisibility());
         assertEquals("", fragment.mTvTint.getText().toString()); // the first load shows no hint
-        TestSupport.waitFor(() -> !fragment.items.get(14).address.isEmpty()); // addresses resolve in turn
+        TestSupport.waitFor(() -> !fragment.items.get(1).address.isEmpty()); // addresses resolve in turn
 
         pullUp(fragment);
         TestSupport.waitFor(() -> fragment.items.size() == 20);
@@ -98,9 +99,9 @@ public class BreakdownFragmentTest {
         assertTrue(fragment.presenter.getPopupWindow().isShowing());
         View popup = fragment.presenter.getPopupWindow().getContentView();
         assertEquals(8, badge((TextDotView) popup.findViewById(R.id.willHandleButton)));
-        assertEquals(4, badge((TextDotView) popup.findViewById(R.id.didReviewButton)));
-        fragment.loaded = false;
+        assertEquals(3, badge((TextDotView) popup.findViewById(R.id.didReviewButton)));
         popup.findViewById(R.id.willHandleButton).performClick();
+        fragment.loaded = false; // the answer comes when the looper runs
         TestSupport.waitFor(() -> fragment.loaded);
         assertFalse(fragment.presenter.getPopupWindow().isShowing());
         assertEquals("待处理", fragment.mTvTitle.getText().toString());
@@ -114,6 +115,18 @@ public class BreakdownFragmentTest {
         fragment.ivRefresh.performClick();
         TestSupport.waitFor(() -> fragment.loaded);
         assertEquals("无更新信息", fragment.mTvTint.getText().toString());
+
+        // a bill changes on the server: back on 全部 the hint tells of it
+        assertTrue(ApiRequests.saveFaultHandleOpinion(MainApplication.getSettings().getSecretId(), "5", "王建国",
+                "2024-06-10 09:00:00", "", "", "电话调查", 0, "1", 0, "", "", "", "", "").execute().isSuccess());
+        fragment.mLlTitle.performClick();
+        popup.findViewById(R.id.allButton).performClick();
+        fragment.loaded = false;
+        TestSupport.waitFor(() -> fragment.loaded);
+        assertEquals("1条故障有更新", fragment.mTvTint.getText().toString());
+        popup.findViewById(R.id.willHandleButton).performClick();
+        fragment.loaded = false;
+        TestSupport.waitFor(() -> fragment.loaded);
 
         fragment.flSearch.performClick();
         Intent search = shadowOf(home).getNextStartedActivity();

@@ -39,7 +39,6 @@ import cn.com.zenvifen.hyne.activity.HomeActivity;
 import cn.com.zenvifen.hyne.activity.MonitorDetailActivity;
 
 /** Issue 6, the map tab: markers for the chosen cars, never-online counting, the toggles, taps. */
-@org.robolectric.annotation.ConscryptMode(org.robolectric.annotation.ConscryptMode.Mode.OFF)
 @RunWith(RobolectricTestRunner.class)
 public class MonitorFragmentTest {
     @Before
@@ -115,6 +114,15 @@ public class MonitorFragmentTest {
         LatLng expected = bd09(31.2304, 121.4737);
         assertEquals(expected.latitude, map.baiduMap.getMapStatus().target.latitude, 1e-6);
         assertEquals(expected.longitude, map.baiduMap.getMapStatus().target.longitude, 1e-6);
+    }
+
+    @Test
+    public void carNeverOnlineToastsItsPlateAndShowsTheDevice() {
+        HomeActivity home = TestSupport.signIn(true, "沪B20004", "car123");
+        MonitorFragment map = monitor(home);
+        TestSupport.waitFor(() -> ShadowToast.showedToast("沪B20004从未上线"));
+        assertTrue(markers(map).isEmpty());
+        assertTrue(map.baiduMap.isMyLocationEnabled());
     }
 
     @Test

@@ -62,6 +62,7 @@ public class SettingsFragmentTest {
         assertEquals(phone, ((TextView) setup.findViewById(R.id.tv_service_phone)).getText().toString());
         setup.findViewById(R.id.layout_service_hotline).performClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent call = shadowOf(setup).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:" + phone, call.getDataString());
@@ -71,6 +72,7 @@ public class SettingsFragmentTest {
                 && ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).getText().toString().equals("下载"));
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         Intent download = next(setup, WebViewActivity.class);
         assertTrue(download.getStringExtra("URL").endsWith(".apk"));
 

@@ -1,0 +1,131 @@
+package cn.com.zenvifen.hyne.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Fragment;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.AbsListView;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.ConscryptMode;
+import org.robolectric.shadows.ShadowToast;
+
+import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.TestSupport;
+import cn.com.zenvifen.hyne.fragment.BreakdownFragmentTest;
+import cn.com.zenvifen.hyne.fragment.PersonalCenterFragment;
+
+/** Issue 8, the other fault lists: search, a failure's history, my handled and reviewed faults. */
+@RunWith(RobolectricTestRunner.class)
+@ConscryptMode(ConscryptMode.Mode.OFF)
+public class FaultListsTest {
+    @Before
+    public void setUp() {
+        TestSupport.startServer();
+    }
+
+    @After
+    public void tearDown() {
+        TestSupport.stopServer();
+    }
+
+    /** The list's scroll stops at its end, as after a pull up. */
+    static void pullUp(ListView lv) {
+        AbsListView.OnScrollListener scroll = shadowOf(lv).getOnScrollListener();
+        scroll.onScroll(lv, lv.getCount() - 3, 3, lv.getCount());
+        scroll.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
+    }
+
+    @Test
+    public void searchByKeywordPagesClearsAndCancels() {
+        HomeActivity home = TestSupport.signIn(false);
+        BreakdownFragmentTest.openTab(home).getView().findViewById(R.id.fl_search).performClick();
+        BreakdownSearchActivity search = Robolectric.buildActivity(BreakdownSearchActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals("请输入搜索内容", ShadowToast.getTextOfLatestToast());
+
+        search.etSearch.setText("LZYTBTE6"); // every VIN
+        assertEquals(View.VISIBLE, search.ivDelete.getVisibility());
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor(() -> search.records.size() == 15);
+        pullUp(search.lv);
+        TestSupport.waitFor(() -> search.records.size() == 20);
+        pullUp(search.lv);
+        TestSupport.waitFor(() -> !search.hasMore);
+
+        search.lv.performItemClick(search.lv, 0, 0);
+        Intent detail = shadowOf(search).getNextStartedActivity();
+        assertEquals(BreakdownDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertNull(detail.getExtras().get("readSt")); // so the detail marks the bill read
+        search.ivDelete.performClick();
+        assertEquals("", search.etSearch.getText().toString());
+        assertEquals(View.GONE, search.ivDelete.getVisibility());
+        search.tvCancel.performClick();
+        assertTrue(search.isFinishing());
+    }
+
+    @Test
+    public void historyOfAFailurePagesAndOpensTheBill() {
+        BreakdownDetailActivity detail = BreakdownDetailActivityTest.open(false, "admin", "admin123", 4); // bill 5
+        detail.rlHistoryInformation.performClick();
+        FaultHistoryInformationActivity history = Robolectric.buildActivity(FaultHistoryInformationActivity.class,
+                shadowOf(detail).getNextStartedActivity()).setup().get();
+        assertEquals("绝缘电阻过低(三级)", history.tvFailureName.getText().toString());
+        TestSupport.waitFor(() -> history.historyItems.size() == 15);
+        pullUp(history.lvFaultHistory);
+        TestSupport.waitFor(() -> history.historyItems.size() == 17);
+        history.lvFaultHistory.getAdapter().getView(0, null, history.lvFaultHistory).findViewById(R.id.failure_num).performClick();
+        Intent bill = shadowOf(history).getNextStartedActivity();
+        assertEquals(BreakdownDetailActivity.class.getName(), bill.getComponent().getClassName());
+        assertEquals("12", bill.getStringExtra("failureId"));
+    }
+
+    @Test
+    public void myHandledAndReviewedFaultsWithSearch() {
+        HomeActivity home = TestSupport.signIn(false);
+        home.findViewById(R.id.menuPersonalCenter).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View centre = null;
+        for (Fragment f : home.getFragmentManager().getFragments())
+            if (f instanceof PersonalCenterFragment) centre = f.getView();
+
+        centre.findViewById(R.id.failure_handle_layout).performClick();
+        MyFailureActivity handled = Robolectric.buildActivity(MyFailureActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> handled.dataList.size() == 12);
+        View row = handled.lv.getAdapter().getView(0, null, handled.lv);
+        assertEquals("处理时间", ((TextView) row.findViewById(R.id.time_label)).getText().toString());
+        handled.lv.performItemClick(handled.lv, 0, 0);
+        assertEquals(BreakdownDetailActivity.class.getName(),
+                shadowOf(handled).getNextStartedActivity().getComponent().getClassName());
+
+        handled.flSearch.performClick();
+        MyFailureSearchActivity search = Robolectric.buildActivity(MyFailureSearchActivity.class,
+                shadowOf(handled).getNextStartedActivity()).setup().get();
+        search.etSearch.setText("沪A1000");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.waitFor(() -> search.dataList.size() == 7);
+        search.tvCancel.performClick();
+        assertTrue(search.isFinishing());
+
+        centre.findViewById(R.id.failure_review_layout).performClick();
+        MyFailureActivity reviewed = Robolectric.buildActivity(MyFailureActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> reviewed.dataList.size() == 4);
+        assertEquals("暂无我审核的故障", reviewed.tvPlaceHolder.getText().toString());
+    }
+}
