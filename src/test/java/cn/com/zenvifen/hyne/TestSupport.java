@@ -58,6 +58,7 @@ public final class TestSupport {
 
     public static HomeActivity signIn(boolean car, String account, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        shadowOf(login).clearNextStartedActivities();
         if (car) login.findViewById(R.id.rbCar).performClick();
         ((EditText) login.findViewById(R.id.etAccount)).setText(account);
         ((EditText) login.findViewById(R.id.etPassword)).setText(password);

@@ -27,9 +27,13 @@ class NextPageLoadCallback implements FaultBillListView {
             searchActivity.adapter.setCars(searchActivity.records);
             searchActivity.adapter.notifyDataSetChanged();
 
-            // counter moves on by one, and geocoding resumes at that index.
-            searchActivity.counter++;
-            new ReverseGeocodeThread(searchActivity, searchActivity.counter).start();
+            // counter moves on by one, and geocoding resumes at that index, once the running chain
+            // has filled its last record; a chain still running goes on into the new records itself.
+            if (searchActivity.records.get(searchActivity.counter).address != null
+                    && !searchActivity.records.get(searchActivity.counter).address.isEmpty()) {
+                searchActivity.counter++;
+                new ReverseGeocodeThread(searchActivity, searchActivity.counter).start();
+            }
         }
         refreshLayout.finishLoading();
     }

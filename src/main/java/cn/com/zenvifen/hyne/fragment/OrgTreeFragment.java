@@ -92,6 +92,7 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
     private void addCarItems(TreeNode parent, int orgId) {
         if (orgCarItems.containsKey(orgId)) {
             for (TreeNode carItem : orgCarItems.get(orgId)) {
+                // Each car node carries the check listener, which its row reads with getClickListener().
                 parent.addChild(carItem.setClickListener(new OrgItemCheckListener(this)));
             }
         }

@@ -16,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +27,6 @@ import cn.com.zenvifen.hyne.network.ApiRequests;
 
 /** Issue 8, the fault detail: the bill, read marking, follow, links, and the action rights. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class BreakdownDetailActivityTest {
     @Before
     public void setUp() {
@@ -126,5 +124,13 @@ public class BreakdownDetailActivityTest {
         BreakdownDetailActivity viewer = open(false, "viewer", "viewer123", 0); // no rights
         assertFalse(viewer.tvProcessingFailure.isEnabled());
         assertFalse(viewer.tvAuditFailure.isEnabled());
+    }
+
+    @Test
+    public void carSeesItsBillWithoutTheCarSection() {
+        BreakdownDetailActivity car = open(true, "沪A10001", "car123", 0);
+        assertEquals(View.GONE, car.llCarFailure.getVisibility());
+        assertEquals("待处理", car.tvFailureStatus.getText().toString());
+        assertFalse(car.tvProcessingFailure.isEnabled());
     }
 }

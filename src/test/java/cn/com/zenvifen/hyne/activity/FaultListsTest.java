@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.R;
@@ -30,7 +29,6 @@ import cn.com.zenvifen.hyne.fragment.PersonalCenterFragment;
 
 /** Issue 8, the other fault lists: search, a failure's history, my handled and reviewed faults. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class FaultListsTest {
     @Before
     public void setUp() {

@@ -19,7 +19,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.ConscryptMode;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
@@ -33,7 +32,6 @@ import cn.com.zenvifen.hyne.ui.TextDotView;
 
 /** Issue 8, the fault tab: list, paging, status popup with counts, update hint, search, rows. */
 @RunWith(RobolectricTestRunner.class)
-@ConscryptMode(ConscryptMode.Mode.OFF)
 public class BreakdownFragmentTest {
     @Before
     public void setUp() {
@@ -87,7 +85,10 @@ public class BreakdownFragmentTest {
         assertEquals(15, fragment.items.size());
         assertEquals(View.VISIBLE, fragment.rl_search.getVisibility());
         assertEquals("", fragment.mTvTint.getText().toString()); // the first load shows no hint
-        TestSupport.waitFor(() -> !fragment.items.get(1).address.isEmpty()); // addresses resolve in turn
+        // addresses resolve in turn; paging waits for the chain's end (CarListMoreCallback would
+        // start a second chain beside a running one)
+        TestSupport.waitFor(BreakdownFragment::isActive);
+        assertFalse(fragment.items.get(14).address.isEmpty());
 
         pullUp(fragment);
         TestSupport.waitFor(() -> fragment.items.size() == 20);

@@ -75,6 +75,9 @@ public class SettingsFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         Intent download = next(setup, WebViewActivity.class);
         assertTrue(download.getStringExtra("URL").endsWith(".apk"));
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, download).setup().get();
+        assertEquals(download.getStringExtra("URL"),
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
 
         setup.findViewById(R.id.btn_logout).performClick();
         TestSupport.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
