@@ -42,11 +42,14 @@ class CarListMoreCallback implements FaultBillListView {
                 fragment.items.addAll(failureQuery.carList);
                 fragment.adapter.setCars(fragment.items);
                 fragment.adapter.notifyDataSetChanged();
-                // Active is cleared and a new lookup chain starts at the next index, as the
-                // first-page load does from 0.
+                // Once the running lookup chain has ended, active is cleared and a new chain starts
+                // at the next index, as the first-page load does from 0; a chain still running goes
+                // on into the appended items by itself.
+                if (BreakdownFragment.isActive()) {
                 BreakdownFragment.setActive(false);
                 fragment.lastCount++;
                 new GeoCodeThread(fragment, fragment.lastCount).start();
+                }
             } else {
                 fragment.hasMore = false;
                 fragment.refresh.hideFooter();

@@ -61,8 +61,7 @@ public class HomeActivityTest {
                 .putExtra(PushConsts.CMD_ACTION, PushConsts.GET_MSG_DATA)
                 .putExtra("taskid", "t1").putExtra("messageid", "m1")
                 .putExtra("payload", "{\"type\":\"1\",\"title\":\"故障提醒\",\"message\":\"沪A10001 新故障\"}".getBytes());
-        // delivered as the push SDK's broadcast reaches the manifest's receiver
-        new PushReceiver().onReceive(context, push);
+        context.sendBroadcast(push);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, home.ivCircle.getVisibility());
         NotificationManager manager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);

@@ -58,6 +58,7 @@ public class BreakdownFragmentTest {
 
     /** Signs in, taps row position of the fault tab and returns the detail screen's intent. */
     public static Intent openRow(boolean car, String account, String password, int position) {
+        MainApplication.getSettings().logout(); // a stored session would skip the login form
         HomeActivity home = TestSupport.signIn(car, account, password);
         BreakdownFragment fragment = openTab(home);
         fragment.lv.performItemClick(fragment.lv, position, 0);
