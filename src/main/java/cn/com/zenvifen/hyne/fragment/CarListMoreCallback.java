@@ -46,9 +46,9 @@ class CarListMoreCallback implements FaultBillListView {
                 // at the next index, as the first-page load does from 0; a chain still running goes
                 // on into the appended items by itself.
                 if (BreakdownFragment.isActive()) {
-                BreakdownFragment.setActive(false);
-                fragment.lastCount++;
-                new GeoCodeThread(fragment, fragment.lastCount).start();
+                    BreakdownFragment.setActive(false);
+                    fragment.lastCount++;
+                    new GeoCodeThread(fragment, fragment.lastCount).start();
                 }
             } else {
                 fragment.hasMore = false;
