@@ -4,28 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 
 /** Issue 5: about us shows the configured page; feedback is sent and the screen closes. */
-@RunWith(RobolectricTestRunner.class)
-public class AboutFeedbackTest {
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class AboutFeedbackTest extends ServerTest {
 
     @Test
     public void aboutUsLoadsTheConfiguredPageAndFeedbackIsSent() {
-        TestSupport.startServer();
         TestSupport.signIn(false);
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
         TestSupport.waitFor(() -> about.presenter != null);

@@ -10,33 +10,20 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.fragment.BreakdownFragmentTest;
 import cn.com.zenvifen.hyne.network.ApiRequests;
 
 /** Issue 8, the fault detail: the bill, read marking, follow, links, and the action rights. */
-@RunWith(RobolectricTestRunner.class)
-public class BreakdownDetailActivityTest {
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class BreakdownDetailActivityTest extends ServerTest {
 
     /** The detail of the fault tab's row at position, its bill loaded. */
     static BreakdownDetailActivity open(boolean car, String account, String password, int position) {

@@ -15,28 +15,19 @@ import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 
 /** Issue 7: all cars as an organisation tree, online/operating/followed cars, the plate search. */
-@RunWith(RobolectricTestRunner.class)
-public class CarListsTest {
+public class CarListsTest extends ServerTest {
     @Before
     public void setUp() {
-        TestSupport.startServer();
         TestSupport.signIn(false);
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
     }
 
     /** Every TextView with this id under root, in layout order. */

@@ -17,36 +17,27 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 
 /** Issue 7: choosing the map's cars from the tree and from the followed cars, one selection. */
-@RunWith(RobolectricTestRunner.class)
-public class CarSelectionActivityTest {
+public class CarSelectionActivityTest extends ServerTest {
     private CarSelectionActivity a;
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
         TestSupport.signIn(false);
         MainApplication.getSettings().setMonitorCarIds("101");
         a = Robolectric.buildActivity(CarSelectionActivity.class).setup().get();
         TestSupport.waitFor(() -> row(a, R.id.title_view, "浦东运营分公司") != null);
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
     }
 
     private CheckBox treeBox(String plate) {

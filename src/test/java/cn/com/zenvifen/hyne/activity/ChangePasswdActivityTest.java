@@ -4,32 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.data.SampleData;
 
 /** Issue 5: account safety → change password, its checks, and the new password signing in. */
-@RunWith(RobolectricTestRunner.class)
-public class ChangePasswdActivityTest {
-
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class ChangePasswdActivityTest extends ServerTest {
 
     private static ChangePasswdActivity open() {
         AccountSafeActivity safe = Robolectric.buildActivity(AccountSafeActivity.class).setup().get();

@@ -14,31 +14,18 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.fragment.BreakdownFragmentTest;
 import cn.com.zenvifen.hyne.fragment.PersonalCenterFragment;
 
 /** Issue 8, the other fault lists: search, a failure's history, my handled and reviewed faults. */
-@RunWith(RobolectricTestRunner.class)
-public class FaultListsTest {
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class FaultListsTest extends ServerTest {
 
     /** The list's scroll stops at its end, as after a pull up. */
     static void pullUp(ListView lv) {

@@ -20,32 +20,19 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 import java.util.Date;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import me.iwf.photopicker.PhotoPickerActivity;
 
 /** Issue 9: the handle form (time, method, result, photos), the review form, the photo viewer. */
-@RunWith(RobolectricTestRunner.class)
-public class FaultTreatmentActivityTest {
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class FaultTreatmentActivityTest extends ServerTest {
 
     /** Starts the screen the caller started for a result, lets it answer through finish. */
     static <T extends Activity> T next(Activity caller, Class<T> type) {

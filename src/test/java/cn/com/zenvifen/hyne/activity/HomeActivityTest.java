@@ -14,27 +14,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import com.igexin.sdk.PushConsts;
 
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.fragment.ParamFragment;
 import cn.com.zenvifen.hyne.fragment.PersonalCenterFragment;
 import cn.com.zenvifen.hyne.fragment.SettingsFragment;
 
 /** Issue 5: the bottom tabs and the fault push's red dot. */
-@RunWith(RobolectricTestRunner.class)
-public class HomeActivityTest {
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class HomeActivityTest extends ServerTest {
 
     private static Fragment tab(HomeActivity home, View tab) {
         tab.performClick();
@@ -46,7 +38,6 @@ public class HomeActivityTest {
 
     @Test
     public void tabsKeepTheirFragmentsAndFaultPushShowsTheDot() {
-        TestSupport.startServer();
         HomeActivity home = TestSupport.signIn(false);
         Fragment monitor = home.fragments[0];
         assertSame(home.breakdownFragment, tab(home, home.menuBreakdown));
@@ -76,7 +67,6 @@ public class HomeActivityTest {
 
     @Test
     public void carHasTheSettingsTab() {
-        TestSupport.startServer();
         HomeActivity home = TestSupport.signIn(true);
         assertTrue(tab(home, home.menuPersonalCenter) instanceof SettingsFragment);
         assertFalse(home.menuPersonalCenter.getText().toString().equals("我的"));

@@ -15,32 +15,23 @@ import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.network.ApiRequests;
 
 /** Issue 6: the car's detail screen, its follow toggle and the instrument screen. */
-@RunWith(RobolectricTestRunner.class)
-public class MonitorDetailActivityTest {
+public class MonitorDetailActivityTest extends ServerTest {
     @Before
     public void setUp() {
-        TestSupport.startServer();
         TestSupport.signIn(false);
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
     }
 
     static MonitorDetailActivity open(String carId) {

@@ -8,37 +8,28 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 
 /** Issue 5: personal info, its field editor and the work-area picker. */
-@RunWith(RobolectricTestRunner.class)
-public class PersonalInfoActivityTest {
+public class PersonalInfoActivityTest extends ServerTest {
     private ActivityController<PersonalInfoActivity> controller;
     private PersonalInfoActivity info;
 
     @Before
     public void setUp() {
-        TestSupport.startServer();
         TestSupport.signIn(false);
         controller = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
         info = controller.get();
         TestSupport.waitFor(() -> info.tvArea.length() > 0);
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
     }
 
     private ModifyPersonalInfoActivity edit(int row, String type) {

@@ -8,27 +8,19 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.view.View;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.AppSettings;
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 
 /** Issue 5: do-not-disturb switch, quiet hours and their save on leaving. */
-@RunWith(RobolectricTestRunner.class)
-public class SetupNotifyActivityTest {
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class SetupNotifyActivityTest extends ServerTest {
 
     private static void pick(SetupNotifyActivity activity, int row, int hour, int minute) {
         activity.findViewById(row).performClick();
@@ -40,7 +32,6 @@ public class SetupNotifyActivityTest {
 
     @Test
     public void quietHoursAreSavedOnLeaving() {
-        TestSupport.startServer();
         TestSupport.signIn(false);
         SetupNotifyActivity notify = Robolectric.buildActivity(SetupNotifyActivity.class).setup().get();
         assertEquals(View.GONE, notify.timeLayout.getVisibility());

@@ -13,20 +13,17 @@ import android.widget.RadioButton;
 
 import java.time.Duration;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 
 /** Issue 3: from the launcher through the splash timer and the guide pages to the login form. */
-@RunWith(RobolectricTestRunner.class)
-public class StartGuideTest {
+public class StartGuideTest extends ServerTest {
 
     private static Intent next(Activity from, Class<?> expected) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -34,14 +31,8 @@ public class StartGuideTest {
         return intent;
     }
 
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
-
     @Test
     public void launcherReachesLoginThroughGuide() {
-        TestSupport.startServer();
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertEquals(SplashActivity.class.getName(), launch.getComponent().getClassName());

@@ -14,14 +14,11 @@ import android.widget.AbsListView;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.activity.BreakdownDetailActivity;
 import cn.com.zenvifen.hyne.activity.BreakdownSearchActivity;
@@ -31,17 +28,7 @@ import cn.com.zenvifen.hyne.network.ApiRequests;
 import cn.com.zenvifen.hyne.ui.TextDotView;
 
 /** Issue 8, the fault tab: list, paging, status popup with counts, update hint, search, rows. */
-@RunWith(RobolectricTestRunner.class)
-public class BreakdownFragmentTest {
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class BreakdownFragmentTest extends ServerTest {
 
     /** Opens the fault tab and waits for the first page. */
     public static BreakdownFragment openTab(HomeActivity home) {

@@ -24,32 +24,19 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.activity.CarSelectionActivity;
 import cn.com.zenvifen.hyne.activity.HomeActivity;
 import cn.com.zenvifen.hyne.activity.MonitorDetailActivity;
 
 /** Issue 6, the map tab: markers for the chosen cars, never-online counting, the toggles, taps. */
-@RunWith(RobolectricTestRunner.class)
-public class MonitorFragmentTest {
-    @Before
-    public void setUp() {
-        TestSupport.startServer();
-    }
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class MonitorFragmentTest extends ServerTest {
 
     private static MonitorFragment monitor(HomeActivity home) {
         return (MonitorFragment) home.getFragmentManager().findFragmentById(R.id.layoutFragment);

@@ -8,12 +8,10 @@ import android.app.Fragment;
 import android.content.Intent;
 import android.os.Looper;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.activity.CarDetailActivity;
 import cn.com.zenvifen.hyne.activity.CarOnlineActivity;
@@ -25,17 +23,10 @@ import cn.com.zenvifen.hyne.activity.PersonalInfoActivity;
 import cn.com.zenvifen.hyne.activity.SetupActivity;
 
 /** Issue 5: the "我的" tab shows the user and the car counts, and each row opens its screen. */
-@RunWith(RobolectricTestRunner.class)
-public class PersonalCenterFragmentTest {
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class PersonalCenterFragmentTest extends ServerTest {
 
     @Test
     public void showsUserAndCountsAndOpensEachRow() {
-        TestSupport.startServer();
         HomeActivity home = TestSupport.signIn(false);
         home.findViewById(R.id.menuPersonalCenter).performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -10,15 +10,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
+import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.activity.AboutUsActivity;
 import cn.com.zenvifen.hyne.activity.AccountSafeActivity;
@@ -30,13 +28,7 @@ import cn.com.zenvifen.hyne.activity.SetupNotifyActivity;
 import cn.com.zenvifen.hyne.activity.WebViewActivity;
 
 /** Issue 5: the settings rows, hotline, version check and logout. */
-@RunWith(RobolectricTestRunner.class)
-public class SettingsFragmentTest {
-
-    @After
-    public void tearDown() {
-        TestSupport.stopServer();
-    }
+public class SettingsFragmentTest extends ServerTest {
 
     private static Intent next(SetupActivity setup, Class<?> expected) {
         Intent intent = shadowOf(setup).getNextStartedActivity();
@@ -46,7 +38,6 @@ public class SettingsFragmentTest {
 
     @Test
     public void rowsHotlineVersionAndLogout() {
-        TestSupport.startServer();
         HomeActivity home = TestSupport.signIn(false);
         SetupActivity setup = Robolectric.buildActivity(SetupActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
