@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -119,5 +125,28 @@ public class BreakdownDetailActivityTest extends ServerTest {
         assertEquals(View.GONE, car.llCarFailure.getVisibility());
         assertEquals("待处理", car.tvFailureStatus.getText().toString());
         assertFalse(car.tvProcessingFailure.isEnabled());
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aHandleOpinionsPhotoShowsInTheRowAndFullScreen() {
+        BreakdownDetailActivity detail = open(false, "admin", "admin123", 2); // bill 3, an opinion with two photos
+        TestSupport.waitFor(() -> detail.lvFaultTreatment.getChildCount() > 0);
+        View thumbnail = detail.lvFaultTreatment.getChildAt(0).findViewById(R.id.first_photo);
+        thumbnail.performClick();
+        Intent intent = shadowOf(detail).getNextStartedActivity();
+        PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, intent).setup().get();
+        Bitmap served = photo.loadBitmap(intent.getStringExtra("imageUrl"));
+        int colour = served.getPixel(served.getWidth() / 2, served.getHeight() / 2);
+        TestSupport.waitFor(() -> centre(photo.ivPhoto) == colour && centre(thumbnail) == colour);
+    }
+
+    /** The view's centre pixel as drawn once the drawee's fade-in has run. */
+    private static int centre(View view) {
+        Bitmap bitmap = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
+        view.draw(new Canvas(bitmap));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        view.draw(new Canvas(bitmap));
+        return bitmap.getPixel(view.getWidth() / 2, view.getHeight() / 2);
     }
 }
