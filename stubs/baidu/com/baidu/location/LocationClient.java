@@ -1,7 +1,8 @@
 // Stand-in for the Baidu location SDK's com.baidu.location.LocationClient (a location device, not
-// served here): reports, on the main looper, the newest last-known fix of Android's LocationManager
-// providers, converted to the option's coordinate type; with no fix, a report of locType 62
-// (TypeCriteriaException) and no position, as the SDK gives.
+// served here): reports, on the main looper once a locate time (the scan span, at least a second)
+// has passed, the newest last-known fix of Android's LocationManager providers, converted to the
+// option's coordinate type; with no fix, a report of locType 62 (TypeCriteriaException) and no
+// position, as the SDK gives.
 package com.baidu.location;
 
 import android.content.Context;
@@ -68,7 +69,7 @@ public final class LocationClient {
     public void start() {
         if (!started) {
             started = true;
-            handler.post(periodic);
+            handler.postDelayed(periodic, locateTime());
         }
     }
 
@@ -87,8 +88,12 @@ public final class LocationClient {
         if (!started) {
             return 1;
         }
-        handler.post(once);
+        handler.postDelayed(once, locateTime());
         return 0;
+    }
+
+    private int locateTime() {
+        return Math.max(option.getScanSpan(), 1000);
     }
 
     private void report() {

@@ -1,8 +1,8 @@
 package cn.com.zenvifen.hyne.fragment;
 
 import android.content.DialogInterface;
-
-import cn.com.zenvifen.hyne.activity.WebViewActivity;
+import android.content.Intent;
+import android.net.Uri;
 
 class SettingsDownloadListener implements DialogInterface.OnClickListener {
     final SettingsFragment fragment;
@@ -15,6 +15,6 @@ class SettingsDownloadListener implements DialogInterface.OnClickListener {
 
     @Override
     public void onClick(DialogInterface dialog, int which) {
-        WebViewActivity.start(fragment.getActivity(), url, "版本更新");
+        fragment.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 }

@@ -8,12 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.MenuItem;
 import android.view.View;
 
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.utils.CoordinateConverter;
+
+import java.time.Duration;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,6 +42,11 @@ public class MonitorDetailActivityTest extends ServerTest {
         return Robolectric.buildActivity(MonitorDetailActivity.class, intent).setup().get();
     }
 
+    private static LatLng car101() {
+        return new CoordinateConverter().from(CoordinateConverter.CoordType.GPS)
+                .coord(new LatLng(31.2304, 121.4737)).convert();
+    }
+
     private static String text(View v) {
         return ((android.widget.TextView) v).getText().toString();
     }
@@ -54,10 +62,7 @@ public class MonitorDetailActivityTest extends ServerTest {
 
         d.map.setMapStatus(MapStatusUpdateFactory.newLatLng(new LatLng(30, 120)));
         d.ib_location.performClick();
-        LatLng car = new CoordinateConverter()
-                .from(CoordinateConverter.CoordType.GPS)
-                .coord(new LatLng(31.2304, 121.4737)).convert();
-        assertEquals(car.latitude, d.map.getMapStatus().target.latitude, 1e-6);
+        assertEquals(car101().latitude, d.map.getMapStatus().target.latitude, 1e-6);
 
         d.rbFaultMessage.performClick();
         assertEquals(View.VISIBLE, d.llBreakdown.getVisibility());
@@ -76,6 +81,15 @@ public class MonitorDetailActivityTest extends ServerTest {
         Intent call = shadowOf(d).getNextStartedActivity();
         assertEquals(Intent.ACTION_CALL, call.getAction());
         assertEquals("tel:13911110001", call.getDataString());
+    }
+
+    @Test
+    public void mapOpensOnTheCarOnceLocated() {
+        MonitorDetailActivity d = open("101");
+        TestSupport.waitFor(() -> d.tvVin.getText().length() > 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(car101().latitude, d.map.getMapStatus().target.latitude, 1e-6);
+        assertEquals(car101().longitude, d.map.getMapStatus().target.longitude, 1e-6);
     }
 
     @Test

@@ -122,7 +122,8 @@ public class MonitorFragmentTest extends ServerTest {
         shadowOf(lm).simulateLocation(here);
         HomeActivity home = TestSupport.signIn(false);
         MonitorFragment map = monitor(home);
-        TestSupport.waitFor(() -> map.baiduMap.getLocationData() != null);
+        TestSupport.waitFor(() -> map.locationClient != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(markers(map).isEmpty());
         assertEquals(31.1, map.baiduMap.getMapStatus().target.latitude, 0.01);
 

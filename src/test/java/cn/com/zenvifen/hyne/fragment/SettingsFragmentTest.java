@@ -25,7 +25,6 @@ import cn.com.zenvifen.hyne.activity.HomeActivity;
 import cn.com.zenvifen.hyne.activity.LoginActivity;
 import cn.com.zenvifen.hyne.activity.SetupActivity;
 import cn.com.zenvifen.hyne.activity.SetupNotifyActivity;
-import cn.com.zenvifen.hyne.activity.WebViewActivity;
 
 /** Issue 5: the settings rows, hotline, version check and logout. */
 public class SettingsFragmentTest extends ServerTest {
@@ -64,11 +63,9 @@ public class SettingsFragmentTest extends ServerTest {
         AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
         offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        Intent download = next(setup, WebViewActivity.class);
-        assertTrue(download.getStringExtra("URL").endsWith(".apk"));
-        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, download).setup().get();
-        assertEquals(download.getStringExtra("URL"),
-                shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl());
+        Intent download = shadowOf(setup).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, download.getAction());
+        assertTrue(download.getDataString().endsWith(".apk"));
 
         setup.findViewById(R.id.btn_logout).performClick();
         TestSupport.waitFor(() -> shadowOf(setup).peekNextStartedActivity() != null);
