@@ -28,6 +28,8 @@ class AddressGeoCoderListener implements OnGetGeoCoderResultListener {
 
     @Override
     public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
+        // Nothing is posted once a new search has stopped the chain.
+        if(this.thread.activity.stopped) return;
         // A null or failed result posts no message, so the handler never hears about it.
         if(result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
             Message msge = new Message();

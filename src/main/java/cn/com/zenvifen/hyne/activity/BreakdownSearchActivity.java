@@ -66,6 +66,11 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
      * Gates onLoadMore; onRefresh sets it back to true every time.
      */
     boolean hasMore = true;
+    /**
+     * Set by each new search, so that the running address chain's answers are no longer posted;
+     * the search's answer clears it.
+     */
+    boolean stopped = false;
 
     @Override
     protected void initVariables() {
@@ -100,6 +105,7 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
         // A refresh always restarts from the first page and reopens paging.
         pageNum = 1;
         hasMore = true;
+        stopped = true;
         // A new presenter is built per request, and the first-page callback is distinct from the
         // one used for load-more.
         request = new FaultBillListPresenter(new FirstPageLoadCallback(BreakdownSearchActivity.this, refresh));

@@ -22,6 +22,7 @@ class FirstPageLoadCallback implements FaultBillListView {
     @Override
     public void onResult(FailureQuery result) {
         searchActivity.hideLoading();
+        searchActivity.stopped = false;
         searchActivity.records.clear();
 
         // An empty first page hides the list and divider and shows the placeholder.
@@ -59,6 +60,7 @@ class FirstPageLoadCallback implements FaultBillListView {
     @Override
     public void onFault(String message) {
         searchActivity.hideLoading();
+        searchActivity.stopped = false;
         DtLog.showLongToast(searchActivity, message);
 
         refreshLayout.finishLoading();

@@ -116,6 +116,8 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
                 adapter.notifyDataSetChanged();
             }
             returnedFromDetail = true;
+            // Back on the list: address answers, dropped since onStop, are posted again.
+            setStopped(false);
         }
     }
 
@@ -181,6 +183,9 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
         // A refresh restarts paging from page 1.
         page = 1;
         hasMore = true;
+        // Stops the running address chain, as StatusPopup does, so that none of its answers lands
+        // in the reloaded list; the list's answer clears the flag again.
+        setStopped(true);
 
 
         // A fresh presenter is created because a cancelled presenter ignores all results.

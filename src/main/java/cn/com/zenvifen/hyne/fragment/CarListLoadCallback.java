@@ -97,6 +97,7 @@ class CarListLoadCallback implements FaultBillListView {
     @Override
     public void onFault(String err) {
         if (!fragment.destroyed) {
+            BreakdownFragment.setStopped(false);
             refreshLayout.finishLoading();
             DtLog.showLongToast(fragment.getActivity(), err);
         }
