@@ -11,6 +11,7 @@ import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
 
 import cn.com.zenvifen.hyne.activity.HomeActivity;
 import cn.com.zenvifen.hyne.activity.LoginActivity;
@@ -20,6 +21,8 @@ import standin.StandInServer;
 public final class TestSupport {
     private static int port;
     public static StandInServer server;
+    /** The home screen of the last sign-in, to take it through its lifecycle. */
+    public static ActivityController<HomeActivity> homeController;
 
     /** A fresh stand-in (its seed data) on the same port each time, the app pointed at it. */
     public static StandInServer startServer() {
@@ -38,17 +41,29 @@ public final class TestSupport {
 
     /** Runs the main looper until the condition holds (network answers arrive on other threads). */
     public static void waitFor(BooleanSupplier condition) {
+        until(condition, shadowOf(Looper.getMainLooper())::idle);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper's due tasks one at a time until the condition holds, so what the last one started has not run. */
+    public static void stepUntil(BooleanSupplier condition) {
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        until(condition, () -> {
+            if (!main.isIdle()) main.runOneTask();
+        });
+    }
+
+    private static void until(BooleanSupplier condition, Runnable step) {
         long end = System.currentTimeMillis() + 15000;
         while (!condition.getAsBoolean()) {
             assertTrue("timed out waiting", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
+            step.run();
             try {
                 Thread.sleep(10);
             } catch (InterruptedException e) {
                 throw new RuntimeException(e);
             }
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Signs in from the login form (admin, or the car 沪A10001) and returns the home screen. */
@@ -65,8 +80,8 @@ public final class TestSupport {
         login.findViewById(R.id.loginButton).performClick();
         waitFor(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent home = shadowOf(login).getNextStartedActivity();
-        ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class, home).setup();
+        homeController = Robolectric.buildActivity(HomeActivity.class, home).setup();
         shadowOf(Looper.getMainLooper()).idle();
-        return controller.get();
+        return homeController.get();
     }
 }

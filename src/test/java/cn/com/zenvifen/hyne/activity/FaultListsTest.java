@@ -14,6 +14,8 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import java.util.Map;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -21,8 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 import cn.com.zenvifen.hyne.R;
 import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
+import cn.com.zenvifen.hyne.fragment.BreakdownFragment;
 import cn.com.zenvifen.hyne.fragment.BreakdownFragmentTest;
 import cn.com.zenvifen.hyne.fragment.PersonalCenterFragment;
+import cn.com.zenvifen.hyne.model.FailureCarInfo;
 
 /** Issue 8, the other fault lists: search, a failure's history, my handled and reviewed faults. */
 public class FaultListsTest extends ServerTest {
@@ -61,6 +65,25 @@ public class FaultListsTest extends ServerTest {
         assertEquals(View.GONE, search.ivDelete.getVisibility());
         search.tvCancel.performClick();
         assertTrue(search.isFinishing());
+    }
+
+    /** Issue 13: a second search while the first one's addresses load. */
+    @Test
+    public void secondSearchWhileAddressesLoadGivesEachRowItsOwn() throws Exception {
+        HomeActivity home = TestSupport.signIn(false);
+        BreakdownFragment tab = BreakdownFragmentTest.openTab(home);
+        Map<Integer, String> own = BreakdownFragmentTest.addresses(tab); // the tab's rows, bills 1 to 15
+        tab.getView().findViewById(R.id.fl_search).performClick();
+        BreakdownSearchActivity search = Robolectric.buildActivity(BreakdownSearchActivity.class,
+                shadowOf(home).getNextStartedActivity()).setup().get();
+        search.etSearch.setText("LZYTBTE6");
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.stepUntil(() -> search.records.size() == 15); // the first address is asked for
+        search.etSearch.setText("LZYTBTE60"); // 沪A10001's four bills
+        search.etSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Thread.sleep(300); // the second search's answer queues behind that first address
+        TestSupport.waitFor(() -> search.records.size() == 4 && !search.records.get(3).address.isEmpty());
+        for (FailureCarInfo bill : search.records) assertEquals(own.get(bill.id), bill.address);
     }
 
     @Test

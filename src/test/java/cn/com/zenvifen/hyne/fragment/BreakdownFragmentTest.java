@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.AbsListView;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.junit.Test;
 
@@ -50,6 +52,14 @@ public class BreakdownFragmentTest extends ServerTest {
         BreakdownFragment fragment = openTab(home);
         fragment.lv.performItemClick(fragment.lv, position, 0);
         return shadowOf(home).getNextStartedActivity();
+    }
+
+    /** Waits for the rows' address chain to end and gives each row's address by bill id. */
+    public static Map<Integer, String> addresses(BreakdownFragment fragment) {
+        TestSupport.waitFor(BreakdownFragment::isActive);
+        Map<Integer, String> byId = new HashMap<>();
+        for (FailureCarInfo bill : fragment.items) byId.put(bill.id, bill.address);
+        return byId;
     }
 
     private static int badge(TextDotView view) throws Exception {
@@ -141,5 +151,29 @@ public class BreakdownFragmentTest extends ServerTest {
         assertEquals(View.GONE, fragment.rl_search.getVisibility());
         assertEquals(4, fragment.items.size());
         for (FailureCarInfo bill : fragment.items) assertEquals("101", bill.carId);
+    }
+
+    /** Issue 13: 刷新 while the addresses come in; a page loaded after coming back from a detail. */
+    @Test
+    public void addressesSurviveARefreshAndADetail() throws Exception {
+        HomeActivity home = TestSupport.signIn(false);
+        BreakdownFragment fragment = openTab(home);
+        Map<Integer, String> own = addresses(fragment);
+        fragment.loaded = false;
+        fragment.ivRefresh.performClick();
+        TestSupport.stepUntil(() -> fragment.loaded); // the reload shows; its first address is asked for
+        fragment.loaded = false;
+        fragment.ivRefresh.performClick();
+        Thread.sleep(300); // the second reload's answer queues behind that first address
+        TestSupport.waitFor(() -> fragment.loaded);
+        assertEquals(own, addresses(fragment));
+
+        fragment.lv.performItemClick(fragment.lv, 0, 0); // the detail covers the list, then back
+        TestSupport.homeController.pause().stop().restart();
+        shadowOf(home).receiveResult(shadowOf(home).getNextStartedActivity(), 2001, new Intent());
+        TestSupport.homeController.resume();
+        pullUp(fragment);
+        TestSupport.waitFor(() -> fragment.items.size() == 20);
+        assertFalse(addresses(fragment).containsValue(""));
     }
 }
