@@ -27,7 +27,7 @@ class Data {
     static class Car {
         int carId, orgId, operating, carStatus, dir; double lt, lg;
         String carNo, password, vin, selfNo, terId, driverName, driverPhone, customerName, customerPhone, speed, time;
-        Map<String, String> rt; // realtime readings by CarRealtimeData field name, numeric strings
+        Map<String, String> rt; // realtime readings by CarRealtimeData field name, numeric strings ("" = not reported)
     }
     static class Failure { String failureId, failureNum, failureName, levelId, failureLevel; }
     static class Handle {

@@ -475,13 +475,15 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         tvFirstTime.setText(detail.faultTime);
         tvLastTime.setText(detail.recentlyFTime);
         // Without a customer phone the text is "--(--)" and the call button goes INVISIBLE, which
-        // keeps its layout space. customerPhone and customerName then keep their earlier values.
+        // keeps its layout space, until a later result has a phone again. customerPhone and
+        // customerName then keep their earlier values.
         if(detail.customerPhone.isEmpty()) {
             tvUser.setText("--(--)");
             ibPhone.setVisibility(View.INVISIBLE);
         }
         else {
             tvUser.setText(detail.customerPhone+"("+detail.customerName+")");
+            ibPhone.setVisibility(View.VISIBLE);
          customerPhone=detail.customerPhone;
             customerName=detail.customerName;
         }
@@ -594,8 +596,9 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         if(detail.reviewList.size()<10)tvAuditFailure.setOnClickListener(new AuditFailureClickListener(BreakdownDetailActivity.this,detail));
         else tvAuditFailure.setOnClickListener(new AuditTipClickListener(BreakdownDetailActivity.this));
 
-        // Reverse-geocodes the alarm position; the reply goes to geoListener.
-        geoCoder= GeoCoder.newInstance();
+        // Reverse-geocodes the alarm position; the reply goes to geoListener. The geocoder made on
+        // the first result serves every refresh after it.
+        if(geoCoder==null) geoCoder= GeoCoder.newInstance();
         geoCoder.setOnGetGeoCodeResultListener(geoListener);
 
         // Alarm coordinates arrive as GPS and are converted to the map's coordinate system before

@@ -254,6 +254,9 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
     public void onDestroy() {
         // 停止定位
         locationClient.stop();
+        if (geoCoder != null) {
+            geoCoder.destroy();
+        }
         // Location updates stop before the map view is destroyed. bmapView is then nulled, so the
         // pause and resume guards skip it.
         map.setMyLocationEnabled(false);
@@ -408,10 +411,10 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         tvVin.setText(formatValue(carRealtimeData.vin, null));
         tvCompanyName.setText(formatValue(carRealtimeData.companyName, null));
         tvTerId.setText(formatValue(carRealtimeData.terId, null));
-        // Negative mileage shows as "--". For example, day "-1" with total "1200" gives
-        // "--/1200km".
-        String dayMileage = Double.parseDouble(carRealtimeData.dayMileage) >= 0 ? carRealtimeData.dayMileage : "--";
-        String totalMileage = Double.parseDouble(carRealtimeData.totalMileage) >= 0 ? carRealtimeData.totalMileage : "--";
+        // Negative mileage shows as "--", as do null, "" and "--". For example, day "-1" with total
+        // "1200" gives "--/1200km".
+        String dayMileage = !formatValue(carRealtimeData.dayMileage, null).equals("--") && Double.parseDouble(carRealtimeData.dayMileage) >= 0 ? carRealtimeData.dayMileage : "--";
+        String totalMileage = !formatValue(carRealtimeData.totalMileage, null).equals("--") && Double.parseDouble(carRealtimeData.totalMileage) >= 0 ? carRealtimeData.totalMileage : "--";
         tvMileage.setText(dayMileage + "/" + totalMileage + "km");
         tvSoc.setText(formatValue(carRealtimeData.soc, null) + "%");
         tvTotalCurrent.setText(formatValue(carRealtimeData.totalCurrent, null) + "A");

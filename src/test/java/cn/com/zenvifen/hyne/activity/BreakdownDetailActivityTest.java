@@ -13,6 +13,9 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+
 import java.time.Duration;
 
 import org.junit.Test;
@@ -26,6 +29,7 @@ import cn.com.zenvifen.hyne.R;
 import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.fragment.BreakdownFragmentTest;
+import cn.com.zenvifen.hyne.model.FailureDetail;
 import cn.com.zenvifen.hyne.network.ApiRequests;
 
 /** Issue 8, the fault detail: the bill, read marking, follow, links, and the action rights. */
@@ -117,6 +121,22 @@ public class BreakdownDetailActivityTest extends ServerTest {
         BreakdownDetailActivity viewer = open(false, "viewer", "viewer123", 0); // no rights
         assertFalse(viewer.tvProcessingFailure.isEnabled());
         assertFalse(viewer.tvAuditFailure.isEnabled());
+    }
+
+    @Test
+    public void aRefreshWithAPhoneShowsTheCallButtonAgain() throws Exception {
+        BreakdownDetailActivity detail = open(false, "admin", "admin123", 0);
+        Intent in = detail.getIntent();
+        JsonElement body = ApiRequests.getFaultBillCarDetail(MainApplication.getSettings().getSecretId(), detail.carId,
+                detail.failureId, in.getStringExtra("levelId"), in.getStringExtra("failureNum")).execute().body();
+        FailureDetail noPhone = new Gson().fromJson(body.getAsJsonArray().get(0).getAsJsonObject()
+                .getAsJsonArray("data").get(0), FailureDetail.class);
+        noPhone.customerPhone = "";
+        detail.onResult(noPhone);
+        assertEquals(View.INVISIBLE, detail.ibPhone.getVisibility());
+        shadowOf(detail).clickMenuItem(R.id.action_refresh);
+        TestSupport.waitFor(() -> detail.tvUser.getText().toString().startsWith("021"));
+        assertEquals(View.VISIBLE, detail.ibPhone.getVisibility());
     }
 
     @Test

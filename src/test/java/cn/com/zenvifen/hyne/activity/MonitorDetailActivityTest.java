@@ -84,6 +84,13 @@ public class MonitorDetailActivityTest extends ServerTest {
     }
 
     @Test
+    public void mileageNotReportedShowsDashes() {
+        MonitorDetailActivity d = open("108"); // never online: no mileage
+        TestSupport.waitFor(() -> d.tvVin.getText().length() > 2);
+        assertEquals("--/--km", text(d.tvMileage));
+    }
+
+    @Test
     public void mapOpensOnTheCarOnceLocated() {
         MonitorDetailActivity d = open("101");
         TestSupport.waitFor(() -> d.tvVin.getText().length() > 2);
