@@ -37,10 +37,10 @@ class InstrumentDataHandler implements AddressView {
         activity.valueView11.setText(activity.formatValue(carRealtimeData.maxBatteryTemperature, null));
         activity.valueView12.setText(activity.formatValue(carRealtimeData.minBatteryTemperature, null));
 
-        // Both mileages must be numeric strings. A negative value shows "--" instead. Example:
-        // "-1" displays "--", while "0" is kept.
-        String dayMileageValue = Double.parseDouble(carRealtimeData.dayMileage) >= 0 ? carRealtimeData.dayMileage : "--";
-        String totalMileageValue = Double.parseDouble(carRealtimeData.totalMileage) >=0 ? carRealtimeData.totalMileage : "--";
+        // A negative mileage shows "--", as do null, "" and "--". Example: "-1" displays "--", while
+        // "0" is kept.
+        String dayMileageValue = !activity.formatValue(carRealtimeData.dayMileage, null).equals("--") && Double.parseDouble(carRealtimeData.dayMileage) >= 0 ? carRealtimeData.dayMileage : "--";
+        String totalMileageValue = !activity.formatValue(carRealtimeData.totalMileage, null).equals("--") && Double.parseDouble(carRealtimeData.totalMileage) >=0 ? carRealtimeData.totalMileage : "--";
         activity.valueView13.setText(activity.formatValue(dayMileageValue, null));
         activity.valueView14.setText(activity.formatValue(totalMileageValue, null));
 

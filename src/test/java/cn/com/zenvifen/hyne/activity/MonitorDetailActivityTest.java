@@ -88,6 +88,10 @@ public class MonitorDetailActivityTest extends ServerTest {
         MonitorDetailActivity d = open("108"); // never online: no mileage
         TestSupport.waitFor(() -> d.tvVin.getText().length() > 2);
         assertEquals("--/--km", text(d.tvMileage));
+        d.ib_instrument.performClick();
+        InstrumentActivity in = Robolectric.buildActivity(InstrumentActivity.class, shadowOf(d).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> in.valueView1.getText().length() > 0);
+        assertEquals("--", text(in.valueView13));
     }
 
     @Test
