@@ -428,12 +428,12 @@ public class StandInServer {
                 "description", v.description, "osType", v.osType, "url", url + v.url);
     }
 
-    /** Stores a feedback message (the app sends its e-mail address under the key carId). */
+    /** Stores a feedback message and the e-mail address to answer it at. */
     private Object feedback(Session s, Params p) {
         ownUser(s, p);
         Map<String, String> f = new LinkedHashMap<>();
         f.put("who", s.who);
-        f.put("contact", p.or("carId", ""));
+        f.put("contact", p.or("email", ""));
         f.put("contentText", p.need("contentText"));
         f.put("time", Data.now());
         data.feedback.add(f);

@@ -44,7 +44,9 @@ public abstract class BaseCallback<T> implements Callback<BaseResponse> {
         } else {
             String errorString = "";
             try {
-                errorString = response.errorBody().string();
+                // A success with no body (such as 204) has no error body either.
+                if (response.errorBody() != null)
+                    errorString = response.errorBody().string();
             } catch (IOException e) {
                 e.printStackTrace();
             }

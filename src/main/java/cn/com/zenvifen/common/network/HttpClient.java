@@ -17,8 +17,8 @@ public class HttpClient<T> {
 
     public HttpClient(String apiUrl, Class<T> service) {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
-        // BODY level logs full request and response bodies, including headers.
-        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+        // NONE: the URLs, headers and bodies carry passwords and the secretId, so none is logged.
+        loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
         /*Connection Timeouts To timout we need defined the timouts in OkhttpClient and
         * configure it to Retrofi Builder */

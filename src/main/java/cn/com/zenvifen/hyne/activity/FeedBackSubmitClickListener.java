@@ -7,7 +7,7 @@ import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.presenter.OrderPresent;
 
 /**
- * Sends the feedback text: a user account with its user id, a car with its car id.
+ * Sends the feedback text: a user account with its user id, a car by its session alone.
  */
 class FeedBackSubmitClickListener implements View.OnClickListener {
     final FeedBackActivity activity;
@@ -24,7 +24,7 @@ class FeedBackSubmitClickListener implements View.OnClickListener {
         if (settings.getLoginType() == 1) {
             new OrderPresent(new FeedBackSubmitHandler(activity)).submitOrder(settings.getSecretId(), String.valueOf(settings.getUserId()), "", content);
         } else {
-            new OrderPresent(new FeedBackSubmitRetryHandler(activity)).submitOrder(settings.getSecretId(), "", String.valueOf(settings.getCarId()), content);
+            new OrderPresent(new FeedBackSubmitRetryHandler(activity)).submitOrder(settings.getSecretId(), "", "", content);
         }
     }
 }

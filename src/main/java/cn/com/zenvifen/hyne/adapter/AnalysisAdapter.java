@@ -53,8 +53,7 @@ public class AnalysisAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
 
-        // Exceptions, such as a null result or picture list, are printed and the row is returned
-        // partly bound.
+        // Exceptions are printed and the row is returned partly bound.
         try {
 
             FailureAnalysis item = (FailureAnalysis)getItem(position);
@@ -94,16 +93,17 @@ public class AnalysisAdapter extends BaseAdapter {
             holder.failureAnalysisView.setText(item.failureAnalysis);
 
 
-            // "0" gives a red badge and "1" a green one. Other values keep whatever the recycled
-            // row showed.
-            if( item.result.equals("0") )
+            // "0" gives a red badge and "1" a green one. Other values, null too, leave it blank.
+            holder.resultView.setText("");
+            holder.resultView.setBackgroundResource(0);
+            if( "0".equals(item.result) )
             {
                 holder.resultView.setText("未处理");
                 holder.resultView.setBackgroundResource(R.drawable.corner_red);
                 holder.resultView.setTextColor(context.getResources().getColor(R.color.white));
             }
 
-            if( item.result.equals("1") )
+            if( "1".equals(item.result) )
             {
                 holder.resultView.setText("已处理");
                 holder.resultView.setBackgroundResource(R.drawable.corner_green);
@@ -118,7 +118,7 @@ public class AnalysisAdapter extends BaseAdapter {
                 // slot and every later one, and each later check hides them again. So with two
                 // pictures, slots three to five end up gone. Pictures past the fifth are never
                 // shown.
-                if( item.picList.size() > 0 )
+                if( item.picList != null && item.picList.size() > 0 )
                 {
                     // An empty path hides only this slot. Later slots still depend on their own
                     // entries.
@@ -155,7 +155,7 @@ public class AnalysisAdapter extends BaseAdapter {
 
                 // Slot two follows the same rule. With fewer than two pictures, slots two to five
                 // are hidden.
-                if( item.picList.size() >1 )
+                if( item.picList != null && item.picList.size() >1 )
                 {
                     if( item.picList.get(1).imgUrl.isEmpty() )
                     {
@@ -182,7 +182,7 @@ public class AnalysisAdapter extends BaseAdapter {
 
 
                 // With fewer than three pictures, slots three to five are hidden.
-                if( item.picList.size() >2 )
+                if( item.picList != null && item.picList.size() >2 )
                 {
                     if( item.picList.get(2).imgUrl.isEmpty() )
                     {
@@ -208,7 +208,7 @@ public class AnalysisAdapter extends BaseAdapter {
 
 
                 // With fewer than four pictures, slots four and five are hidden.
-                if( item.picList.size() >3 )
+                if( item.picList != null && item.picList.size() >3 )
                 {
                     if( item.picList.get(3).imgUrl.isEmpty() )
                     {
@@ -233,7 +233,7 @@ public class AnalysisAdapter extends BaseAdapter {
 
 
                 // Only the fifth slot is left to decide here.
-                if( item.picList.size()>4 )
+                if( item.picList != null && item.picList.size()>4 )
                 {
                     if( item.picList.get(4).imgUrl.isEmpty() )
                     {

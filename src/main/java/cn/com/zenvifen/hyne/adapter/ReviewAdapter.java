@@ -48,7 +48,7 @@ public class ReviewAdapter extends BaseAdapter {
 
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
-        // Exceptions, such as a null result, are printed and the row is returned partly bound.
+        // Exceptions are printed and the row is returned partly bound.
         try {
             FailureReview item = (FailureReview)getItem(position);
 
@@ -78,16 +78,17 @@ public class ReviewAdapter extends BaseAdapter {
 
 
             // "0" gives a red badge with white text and "1" gives a green badge with dark text.
-            // The two checks are independent. Any other value leaves the badge text and colours
-            // the recycled row last had.
-            if( item.result.equals("0") )
+            // The two checks are independent. Any other value, null too, leaves the badge blank.
+            holder.resultView.setText("");
+            holder.resultView.setBackgroundResource(0);
+            if( "0".equals(item.result) )
             {
                 holder.resultView.setText("未通过");
                 holder.resultView.setBackgroundResource(R.drawable.corner_red);
                 holder.resultView.setTextColor(context.getResources().getColor(R.color.white));
             }
 
-            if( item.result.equals("1") )
+            if( "1".equals(item.result) )
             {
                 holder.resultView.setText("通 过");
                 holder.resultView.setBackgroundResource(R.drawable.corner_green);

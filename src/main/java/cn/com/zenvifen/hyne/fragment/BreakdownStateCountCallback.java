@@ -1,5 +1,6 @@
 package cn.com.zenvifen.hyne.fragment;
 
+import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.FailureStateCount;
 import cn.com.zenvifen.hyne.model.FailureStateList;
 import cn.com.zenvifen.hyne.presenter.CarTypeView;
@@ -28,7 +29,8 @@ class BreakdownStateCountCallback implements CarTypeView {
     @Override
     public void onFault(String err) {
         fragment.hideProgressDialog();
-        if (fragment.destroyed) {
+        if (!fragment.destroyed) {
+            DtLog.showLongToast(fragment.getActivity(), err);
         }
     }
 }

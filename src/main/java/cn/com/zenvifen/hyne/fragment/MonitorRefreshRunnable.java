@@ -11,11 +11,11 @@ class MonitorRefreshRunnable implements Runnable {
     public void run() {
         try {
             fragment.refreshCarsLocation();
-            // Reschedules every 30 s, but only after a refresh that did not throw, so one failure
-            // ends the cycle.
-            fragment.handler.postDelayed(this, 30000L);
         } catch (Exception e) {
             e.printStackTrace();
         }
+        // Reschedules every 30 s, also after a refresh that threw, so one failure does not end
+        // the cycle.
+        fragment.handler.postDelayed(this, 30000L);
     }
 }

@@ -147,6 +147,12 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
 
     public void refresh() {
         setupTree(orgs);
+        // Once the view exists, the new tree replaces the one it shows.
+        if (container != null) {
+            treeView.expandLevel(1);
+            container.removeAllViews();
+            container.addView(treeView.getView());
+        }
     }
 
     public void setCarList(ArrayList<CarLocation> carList) {

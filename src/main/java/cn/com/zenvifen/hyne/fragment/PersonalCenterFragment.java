@@ -70,8 +70,11 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Pending presenter work is cancelled once the views it writes to are gone.
-        presenter.cancel();
+        // Pending presenter work is cancelled once the views it writes to are gone. There is no
+        // presenter yet if the fragment was never resumed while visible.
+        if (presenter != null) {
+            presenter.cancel();
+        }
         DtLog.info("PersonalCenterPresent", "onDestroyView");
     }
 

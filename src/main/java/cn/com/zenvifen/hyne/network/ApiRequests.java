@@ -265,7 +265,7 @@ public class ApiRequests
         HashMap<String ,String> params = buildParams("FEEDBACKMESSAGE","sentMessageToEmail");
         params.put("secretId",secretId);
         params.put("userId",userId);
-        params.put("carId",Email);
+        params.put("email",Email);
         params.put("contentText",contentText);
         return  getClient().getService().getData(params);
     }

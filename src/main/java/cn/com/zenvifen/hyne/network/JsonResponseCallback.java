@@ -45,7 +45,9 @@ public class JsonResponseCallback<T extends BaseModel> implements Callback<JsonE
         {
             String msg = "";
             try {
-                msg = response.errorBody().string();
+                // A success with no body (such as 204) has no error body either.
+                if (response.errorBody() != null)
+                    msg = response.errorBody().string();
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -9,7 +9,7 @@ import retrofit2.Call;
 
 /**
  * Every path checks owner.canceled before calling the view, so nothing reaches the view after
- * cancel(), even for a response that was already delivered.
+ * cancel() until the next load, even for a response that was already delivered.
  */
 class CarLocationListener implements RequestListener<CarSimpleInfoList> {
     final CarLocationPresent owner;

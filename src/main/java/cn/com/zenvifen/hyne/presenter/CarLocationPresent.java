@@ -10,7 +10,7 @@ import retrofit2.Call;
 
 public class CarLocationPresent {
     /**
-     * Set by cancel() and never cleared, so results from any later load are dropped too.
+     * Set by cancel() and cleared by the next load, so results are dropped only in between.
      */
     boolean canceled = false;
     Call<JsonElement> call;
@@ -38,6 +38,7 @@ public class CarLocationPresent {
         if(car_id.length() == 0){
             return false;
         }
+        canceled = false;
         call = ApiRequests.getCarLocation(
                 token, car_id);
         JsonResponseCallback<CarSimpleInfoList> callback = new JsonResponseCallback<>(

@@ -9,7 +9,7 @@ import retrofit2.Call;
 
 /**
  * Unlike the other listeners, this one checks the presenter's canceled flag, so results arriving
- * after cancel never reach the view.
+ * after cancel, until the next load, never reach the view.
  */
 class PersonalCenterListener implements RequestListener<CarCountStats> {
 

@@ -12,8 +12,7 @@ public class PersonalCenterPresenter {
     PersonalCenterView view;
     Call<JsonElement> call;
     /**
-     * Only cancel sets this flag and nothing resets it, so results of later loads are also dropped
-     * by the listener.
+     * Set by cancel and cleared by the next load, so the listener drops results only in between.
      */
     boolean canceled;
 
@@ -33,7 +32,7 @@ public class PersonalCenterPresenter {
     }
 
     public void loadPersonalCenter(String carId) {
-
+        canceled = false;
         // Replaces the held call, so cancel only reaches the most recent request.
         call = ApiRequests.getCarInfoReport(carId);
 

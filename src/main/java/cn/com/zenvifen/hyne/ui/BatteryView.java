@@ -119,7 +119,8 @@ public class BatteryView extends View {
         // 又创建一个drawable表示电池的多少
         int fill_left = (int) (bat_left + 1.5*borderWidth);
         int fill_top = (int) (bat_top + 1.5*borderWidth);
-        int fill_width = bat_width - borderWidth * 3;
+        // The fill stays inside the body's border, so the head's width is left out.
+        int fill_width = bat_width - headWidth - borderWidth * 3;
         int fill_height = bat_height - borderWidth * 3;
         // The fill width is scaled by quantity. For example, 200px at 0.37 gives 74.
         final int level = (int) Math
@@ -135,7 +136,7 @@ public class BatteryView extends View {
         }
         fillDrawable.setColor(Color.GREEN);
         fillDrawable.setStroke(borderWidth, Color.TRANSPARENT);
-        fillDrawable.setBounds(fill_left, fill_top, fill_left + level - headWidth, fill_top
+        fillDrawable.setBounds(fill_left, fill_top, fill_left + level, fill_top
                 + fill_height);
         fillDrawable.draw(canvas);
     }

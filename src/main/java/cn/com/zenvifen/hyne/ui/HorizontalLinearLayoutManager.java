@@ -24,15 +24,17 @@ public class HorizontalLinearLayoutManager extends LinearLayoutManager {
 
     @Override
     public void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
-        // Needs the adapter to have a position 0.
+        // With no items there is no position 0 to measure by, so the default measurement is used.
+        if (state.getItemCount() == 0) {
+            super.onMeasure(recycler, state, widthSpec, heightSpec);
+            return;
+        }
         View view = recycler.getViewForPosition(0);
         if (view != null) {
             measureChild(view, widthSpec, heightSpec);
             int width = View.MeasureSpec.getSize(widthSpec);
             int height = view.getMeasuredHeight();
-            // The numbers 1360 and 480 are passed as they stand. The width and height read above
-            // do not feed into them.
-            setMeasuredDimension(1360, 480);
+            setMeasuredDimension(width, height);
         }
     }
 }

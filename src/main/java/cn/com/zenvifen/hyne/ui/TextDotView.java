@@ -75,11 +75,11 @@ public class TextDotView extends FrameLayout {
     }
 
     /**
-     * Stores the count and requests a redraw of this layout.
+     * Stores the count and requests a redraw of the text view, whose drawable draws the dot.
      */
     public void setNumber(int number) {
         this.number = number;
-        invalidate();
+        getChildAt(0).invalidate();
     }
 
 }

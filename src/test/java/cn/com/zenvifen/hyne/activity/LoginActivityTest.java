@@ -13,6 +13,14 @@ import android.support.v7.app.AlertDialog;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import java.util.ArrayList;
+import java.util.List;
+import java.util.logging.Handler;
+import java.util.logging.LogRecord;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -121,8 +129,28 @@ public class LoginActivityTest extends ServerTest {
 
     @Test
     public void userLoginOpensUserTabsAndNextLaunchSkipsTheForm() {
+        // what the network layer logs (through OkHttp's logger on this host) holds no password
+        List<String> logged = new ArrayList<>();
+        Logger okhttpLog = Logger.getLogger(OkHttpClient.class.getName());
+        Handler handler = new Handler() {
+            @Override
+            public void publish(LogRecord record) {
+                logged.add(record.getMessage());
+            }
+
+            @Override
+            public void flush() {
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        okhttpLog.addHandler(handler);
         type("admin", "admin123");
         HomeActivity home = loginAndOpenHome("user");
+        okhttpLog.removeHandler(handler);
+        for (String line : logged) assertFalse(line, line.contains("admin123"));
         assertEquals("我的", home.menuPersonalCenter.getText().toString());
         assertEquals(1, MainApplication.getSettings().getLoginType());
 

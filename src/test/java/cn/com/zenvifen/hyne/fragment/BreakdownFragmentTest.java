@@ -118,11 +118,15 @@ public class BreakdownFragmentTest extends ServerTest {
         // a bill changes on the server: back on 全部 the hint tells of it
         assertTrue(ApiRequests.saveFaultHandleOpinion(MainApplication.getSettings().getSecretId(), "5", "王建国",
                 "2024-06-10 09:00:00", "", "", "电话调查", 0, "1", 0, "", "", "", "", "").execute().isSuccess());
+        View dotText = ((TextDotView) popup.findViewById(R.id.willHandleButton)).getChildAt(0);
+        shadowOf(dotText).clearWasInvalidated();
         fragment.mLlTitle.performClick();
         popup.findViewById(R.id.allButton).performClick();
         fragment.loaded = false;
         TestSupport.waitFor(() -> fragment.loaded);
         assertEquals("1条故障有更新", fragment.mTvTint.getText().toString());
+        // the new counts redraw the text view that draws the dot, not only its frame
+        TestSupport.waitFor(() -> shadowOf(dotText).wasInvalidated());
         popup.findViewById(R.id.willHandleButton).performClick();
         fragment.loaded = false;
         TestSupport.waitFor(() -> fragment.loaded);

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import org.junit.Test;
 
+import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
 import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
@@ -21,6 +22,9 @@ import cn.com.zenvifen.hyne.activity.HomeActivity;
 import cn.com.zenvifen.hyne.activity.MyFailureActivity;
 import cn.com.zenvifen.hyne.activity.PersonalInfoActivity;
 import cn.com.zenvifen.hyne.activity.SetupActivity;
+import cn.com.zenvifen.hyne.model.CarCountStats;
+import cn.com.zenvifen.hyne.presenter.PersonalCenterPresenter;
+import cn.com.zenvifen.hyne.presenter.PersonalCenterView;
 
 /** Issue 5: the "我的" tab shows the user and the car counts, and each row opens its screen. */
 public class PersonalCenterFragmentTest extends ServerTest {
@@ -50,5 +54,32 @@ public class PersonalCenterFragmentTest extends ServerTest {
             assertEquals(((Class<?>) row[1]).getName(), intent.getComponent().getClassName());
             if ((Integer) row[0] == R.id.failure_review_layout) assertEquals(2, intent.getIntExtra("my_handle_type", 0));
         }
+    }
+
+    /** Issue 18/20: a cancelled presenter loads again; a tab that came back hidden is destroyed cleanly. */
+    @Test
+    public void reloadAfterCancelAndHiddenTabDestroyed() {
+        HomeActivity home = TestSupport.signIn(false);
+        CarCountStats[] shown = {null};
+        PersonalCenterPresenter presenter = new PersonalCenterPresenter(new PersonalCenterView() {
+            @Override
+            public void showResult(CarCountStats result) {
+                shown[0] = result;
+            }
+
+            @Override
+            public void showError(String msg) {
+            }
+        });
+        presenter.cancel();
+        presenter.loadPersonalCenter(MainApplication.getSettings().getSecretId());
+        TestSupport.waitFor(() -> shown[0] != null);
+
+        // shown once, then hidden behind the map tab; the screen is recreated with the tab hidden
+        home.findViewById(R.id.menuPersonalCenter).performClick();
+        home.findViewById(R.id.menuMonitor).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TestSupport.homeController.recreate();
+        TestSupport.homeController.pause().stop().destroy();
     }
 }
