@@ -36,6 +36,7 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
     @Bind(R.id.iv_delete)
     ImageView ivDelete;
     GeoCoder geoCoder;
+    Timer timer;
     CarAdapter adapter;
     int counter = 0;
     Handler handler;
@@ -86,7 +87,8 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
         etSearch.setFocusableInTouchMode(true);
         etSearch.requestFocus();
         // Focus is requested first; the keyboard task runs 998 ms later on the Timer's own thread.
-        new Timer().schedule(new ShowKeyboardTask(BreakdownSearchActivity.this), 998);
+        timer = new Timer();
+        timer.schedule(new ShowKeyboardTask(BreakdownSearchActivity.this), 998);
         // getStringExtra gives null when the extra is absent, and that null is passed through to
         // every request.
         failureStatus = getIntent().getStringExtra("search_failure_status");
@@ -199,6 +201,16 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    /**
+     * Releases the keyboard timer's thread and the GeoCoder created in initVariables.
+     */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        geoCoder.destroy();
+        super.onDestroy();
     }
 
 

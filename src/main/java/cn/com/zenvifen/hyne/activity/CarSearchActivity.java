@@ -25,6 +25,7 @@ public class CarSearchActivity extends ToolbarBaseActivity implements TextWatche
 
     CarSelectAdapter resultAdapter;
     ArrayList<CarLocation> cars;
+    java.util.Timer timer;
 
 
     private LinearLayout resultLayout;
@@ -55,7 +56,8 @@ public class CarSearchActivity extends ToolbarBaseActivity implements TextWatche
         searchInput.setFocusable(true);
         searchInput.setFocusableInTouchMode(true);
         searchInput.requestFocus();
-        new java.util.Timer().schedule(new CarSearchKeyboardTimer(CarSearchActivity.this), 998);
+        timer = new java.util.Timer();
+        timer.schedule(new CarSearchKeyboardTimer(CarSearchActivity.this), 998);
         // The adapter starts with the full list, but clearing the text later shows an empty list,
         // not the full one.
         resultAdapter = new CarSelectAdapter(this, cars);
@@ -108,6 +110,15 @@ public class CarSearchActivity extends ToolbarBaseActivity implements TextWatche
         // cars must be set before initViews because the adapter is built from that reference.
         this.loadCarsFromIntent(savedInstanceState);
         this.initViews();
+    }
+
+    /**
+     * Releases the keyboard timer's thread.
+     */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**

@@ -26,6 +26,7 @@ public class CarSearchArrowActivity extends ToolbarBaseActivity implements TextW
 
     CarStatusAdapter carAdapter;
     ArrayList<CarLocation> cars;
+    java.util.Timer timer;
 
 
     private TextView cancelText;
@@ -54,7 +55,8 @@ public class CarSearchArrowActivity extends ToolbarBaseActivity implements TextW
         searchInput.setFocusable(true);
         searchInput.setFocusableInTouchMode(true);
         searchInput.requestFocus();
-        new java.util.Timer().schedule(new CarSearchArrowKeyboardTimer(CarSearchArrowActivity.this), 998);
+        timer = new java.util.Timer();
+        timer.schedule(new CarSearchArrowKeyboardTimer(CarSearchArrowActivity.this), 998);
         emptyText.setText(2131230824);
         Bundle bundle = getIntent().getExtras();
         // A substring test on SENDER_CLASS_NAME, so any sender name containing "FollowActivity"
@@ -118,6 +120,15 @@ public class CarSearchArrowActivity extends ToolbarBaseActivity implements TextW
         // null extra becomes an empty list.
         this.loadCarsFromIntent(savedInstanceState);
         this.initViews();
+    }
+
+    /**
+     * Releases the keyboard timer's thread.
+     */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     /**

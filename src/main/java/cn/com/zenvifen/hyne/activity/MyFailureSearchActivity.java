@@ -54,6 +54,7 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
     ArrayList<FailureCarInfo> dataList = new ArrayList<FailureCarInfo>();
     boolean hasMore = true;
     CarFailureAdapter adapter;
+    Timer timer;
 
     @Override
     public void onRefresh(final PagingRefreshLayout refreshLayout) {
@@ -92,6 +93,15 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
         super.onCreate(savedInstanceState);
     }
 
+    /**
+     * Releases the keyboard timer's thread.
+     */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
+    }
+
     @Override
     protected void initView(Bundle savedInstanceState) {
         setContentView(R.layout.activity_my_failure_search);
@@ -105,7 +115,7 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
 
         // ShowKeyboardTask2 runs once, 998 ms later, on the Timer's own background thread rather
         // than the UI thread.
-        Timer timer = new Timer();
+        timer = new Timer();
         timer.schedule(new ShowKeyboardTask2(this), 998);
 
         // Defaults to 1 when the extra is absent. Unlike the plain list, no title is set here,
