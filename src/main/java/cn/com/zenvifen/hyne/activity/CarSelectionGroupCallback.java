@@ -2,6 +2,7 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.util.Log;
 
+import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.OrgList;
 import cn.com.zenvifen.hyne.presenter.AccountInfoView;
 
@@ -14,9 +15,11 @@ class CarSelectionGroupCallback implements AccountInfoView {
 
     @Override
     public void showError(String str) {
-        // An error only logs a fixed message. carGroups stays as it was and onLoadFinished is not
-        // called.
+        // An error hides the loading and shows the message. carGroups stays as it was and
+        // onLoadFinished is not called.
         Log.e("failure", "AAAAAAA");
+        this.activity.hideLoading();
+        DtLog.showLongToast(this.activity, str);
     }
 
     @Override

@@ -2,6 +2,7 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.util.Log;
 
+import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.CarLocationList;
 import cn.com.zenvifen.hyne.presenter.ProfileView2;
 
@@ -14,9 +15,11 @@ class CarSelectionListCallback implements ProfileView2 {
 
     @Override
     public void showError(String str) {
-        // An error only logs a fixed message. cars stays as it was and onLoadFinished is not
-        // called.
+        // An error hides the loading and shows the message. cars stays as it was and
+        // onLoadFinished is not called.
         Log.e("failure", "AAAAAAA");
+        this.activity.hideLoading();
+        DtLog.showLongToast(this.activity, str);
     }
 
     @Override

@@ -48,6 +48,10 @@ public class ChooseServerActivity extends ToolbarBaseActivity implements DataCal
         serverAdapter = new SingleChoiceAdapter(this, data.list);
         int currentPos = serverAdapter.findPositionByName(currentServerName);
         serverAdapter.setSelectedPosition(currentPos);
+        // Saving without tapping a row keeps the current server; one not in the list leaves 0.
+        if (currentPos >= 0) {
+            selectedPosition = currentPos;
+        }
         serverList.setAdapter(serverAdapter);
     }
 
@@ -96,9 +100,9 @@ public class ChooseServerActivity extends ToolbarBaseActivity implements DataCal
     public boolean onOptionsItemSelected(MenuItem item) {
         int id = item.getItemId();
 
-        // Returns the entry at selectedPosition, which is 0 unless changed after the activity
-        // starts.
-        if (id == R.id.server_setting_save) {
+        // Returns the entry at selectedPosition: the current server, or the row tapped since. Before
+        // the list has loaded there is nothing to save.
+        if (id == R.id.server_setting_save && serverAdapter != null) {
             FileLink currentServer = (FileLink) serverAdapter.getItem(selectedPosition);
             Intent intent = new Intent();
             intent.putExtra("serverName", currentServer.name);

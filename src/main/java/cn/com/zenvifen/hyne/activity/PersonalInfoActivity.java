@@ -124,7 +124,7 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
 
     /**
      * The number of cities under the province last passed to loadCities. It is also the length of
-     * cityNames.
+     * cityNames, except for a province with no cities, whose cityNames holds one blank entry.
      */
     private int childCount;
     // fills the province names and the names of the cities under the given province
@@ -140,14 +140,14 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
 
         // The first pass only counts so cityNames can be sized exactly, and the second pass fills
         // it in list order. If 3 of 10 cities carry the province's id, cityNames has length 3. A
-        // province with no cities gives an empty array.
+        // province with no cities gives one blank entry, as the city picker needs a value.
         for(int i = 0; i< cityList.list.size(); i++) {
             if(provinceList.list.get(provinceId).id == cityList.list.get(i).parentId) {
                 childCount = childCount + 1;
             }
         }
 
-        cityNames = new String[childCount];
+        cityNames = childCount > 0 ? new String[childCount] : new String[]{""};
 
         int count = 0;
         for(int i = 0; i< cityList.list.size(); i++) {
@@ -214,7 +214,7 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
         // them in the same order. With no match the picker stays at 0 and cityNames keeps what the
         // last loadCities call left.
         for(int i = 0; i< provinceList.list.size(); i++) {
-            if (savedProvince == provinceList.list.get(i).name) {
+            if (provinceList.list.get(i).name.equals(savedProvince)) {
                 selectedProvince = provinceNames[i];
                 pickerProvince.setValue(i);
                 loadCities(pickerProvince.getValue());
@@ -226,9 +226,9 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
         pickerCity.setMaxValue(cityNames.length - 1);
         pickerCity.setValue(0);
 
-        // Here childCount equals cityNames.length, so the loop stays within the array.
+        // Here childCount is at most cityNames.length, so the loop stays within the array.
         for(int i = 0; i< childCount; i++) {
-            if (savedCity == cityNames[i]) {
+            if (cityNames[i].equals(savedCity)) {
                 selectedCity = cityNames[i];
                 pickerCity.setValue(i);
             }

@@ -15,14 +15,16 @@ class PersonalSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        // Names map back to ids by exact match. With no match the previous id stays, and with
-        // duplicate names the last entry wins.
+        // Names map back to ids by exact match. With no match the previous province id stays, and
+        // with duplicate names the last entry wins. The blank city of a province with no cities
+        // matches none and sends city id 0.
         for (int i = 0 ; i < activity.provinceList.list.size() ; i++) {
             if (activity.selectedProvince.equals(activity.provinceList.list.get(i).name)) {
                 activity.selectedProvinceId = activity.provinceList.list.get(i).id;
             }
         }
 
+        activity.selectedCityId = 0;
         for (int i = 0 ; i < activity.cityList.list.size() ; i++) {
             if (activity.selectedCity.equals(activity.cityList.list.get(i).name)) {
                 activity.selectedCityId = activity.cityList.list.get(i).id;

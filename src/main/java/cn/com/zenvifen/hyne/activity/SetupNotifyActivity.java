@@ -1,8 +1,7 @@
 package cn.com.zenvifen.hyne.activity;
 
-import android.app.Notification;
-import android.app.NotificationManager;
 import android.os.Bundle;
+import android.support.v4.app.NotificationManagerCompat;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -78,9 +77,8 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
         endTimeView= (TextView)findViewById(R.id.remind_endtime_tv);
         // mode holds the login type. Only 1 and 2 trigger a save when leaving.
         mode = MainApplication.getSettings().getLoginType();
-        NotificationManager manager = (NotificationManager)getSystemService(NOTIFICATION_SERVICE);
-        Notification notification = new Notification();
-        if (notification == null){
+        // The switch shows whether the system lets the app post notifications.
+        if (NotificationManagerCompat.from(this).areNotificationsEnabled()){
             notifySwitch.setChecked(defaultOn);
         }else {
             notifySwitch.setChecked(defaultOff);

@@ -131,4 +131,14 @@ public class CarSelectionActivityTest extends ServerTest {
         assertEquals(101, follow.followedCars.get(0).carId);
         assertEquals(1, follow.followedCars.size());
     }
+
+    @Test
+    public void failedListsHideTheLoadingAndSaySo() {
+        TestSupport.stopServer();
+        int shown = ShadowToast.shownToastCount();
+        CarSelectionActivity b = Robolectric.buildActivity(CarSelectionActivity.class).setup().get();
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() == shown + 2); // the organisations and the cars
+        assertEquals("网络或服务器异常", ShadowToast.getTextOfLatestToast());
+        assertFalse(b.progressDialog.isShowing());
+    }
 }

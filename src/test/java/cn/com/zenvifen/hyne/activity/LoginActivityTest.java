@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.google.gson.Gson;
 import com.igexin.sdk.PushManager;
 
 import cn.com.zenvifen.hyne.AppSettings;
@@ -27,6 +28,7 @@ import cn.com.zenvifen.hyne.R;
 import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.data.SampleData;
+import cn.com.zenvifen.hyne.model.FileLinkList;
 
 /** Issue 4: the login screen against the stand-in over HTTP. */
 public class LoginActivityTest extends ServerTest {
@@ -92,6 +94,22 @@ public class LoginActivityTest extends ServerTest {
         assertEquals(name, MainApplication.getSettings().getServerName());
         assertEquals(TestSupport.server.url(), MainApplication.getSettings().getServerUrl());
         loginAndOpenHome("user");
+    }
+
+    @Test
+    public void saveWaitsForTheListAndKeepsTheCurrentServer() {
+        login.layoutLogin.performClick();
+        TestSupport.stopServer(); // the list cannot load
+        ChooseServerActivity chooser = Robolectric.buildActivity(ChooseServerActivity.class,
+                shadowOf(login).getNextStartedActivity()).setup().get();
+        TestSupport.waitFor(() -> !chooser.progressDialog.isShowing());
+        shadowOf(chooser).clickMenuItem(R.id.server_setting_save);
+        assertFalse(chooser.isFinishing());
+        // a list with the current server (本机服务器) second, no row tapped
+        chooser.showData(new Gson().fromJson("{list:[{name:'其他服务器',url:'http://a.invalid/'},"
+                + "{name:'本机服务器',url:'http://b.invalid/'}]}", FileLinkList.class));
+        shadowOf(chooser).clickMenuItem(R.id.server_setting_save);
+        assertEquals("本机服务器", shadowOf(chooser).getResultIntent().getStringExtra("serverName"));
     }
 
     @Test

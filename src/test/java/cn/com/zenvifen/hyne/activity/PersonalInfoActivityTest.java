@@ -15,9 +15,11 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.R;
 import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
+import cn.com.zenvifen.hyne.model.NodeList;
 
 /** Issue 5: personal info, its field editor and the work-area picker. */
 public class PersonalInfoActivityTest extends ServerTest {
@@ -83,5 +85,34 @@ public class PersonalInfoActivityTest extends ServerTest {
         PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         TestSupport.waitFor(() -> again.tvArea.getText().toString().equals(expected));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void pickerOpensAtTheSavedAreaAndTakesAProvinceWithoutCities() {
+        MainApplication.getSettings().logout();
+        TestSupport.signIn(false, "viewer", "viewer123");
+        ActivityController<PersonalInfoActivity> c = Robolectric.buildActivity(PersonalInfoActivity.class).setup();
+        PersonalInfoActivity v = c.get();
+        TestSupport.waitFor(() -> v.tvArea.getText().toString().equals("江苏省 苏州市"));
+        NodeList before = v.provinceList;
+        c.pause().resume();
+        TestSupport.stepUntil(() -> v.provinceList != before); // the provinces came again, the cities not yet
+        v.findViewById(R.id.layout_work_area).performClick();
+        assertEquals(1, v.pickerProvince.getValue());
+        assertEquals(2, v.pickerCity.getValue());
+        NodeList cities = v.cityList;
+        TestSupport.waitFor(() -> v.cityList != cities);
+
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick(); // 江苏省 苏州市 again
+        TestSupport.waitFor(() -> !v.progressDialog.isShowing());
+        v.findViewById(R.id.layout_work_area).performClick();
+        v.pickerProvince.setValue(4); // 台湾省, no cities
+        new PersonalProvinceChangeListener(v).onValueChange(v.pickerProvince, 1, 4);
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor(() -> !v.progressDialog.isShowing());
+        c.pause().resume();
+        TestSupport.waitFor(() -> v.tvArea.getText().toString().equals("台湾省")); // no city kept
+        v.findViewById(R.id.layout_work_area).performClick();
+        assertEquals(4, v.pickerProvince.getValue());
     }
 }

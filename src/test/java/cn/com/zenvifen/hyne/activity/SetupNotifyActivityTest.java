@@ -1,8 +1,10 @@
 package cn.com.zenvifen.hyne.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.NotificationManager;
 import android.app.TimePickerDialog;
 import android.content.DialogInterface;
 import android.os.Looper;
@@ -10,6 +12,7 @@ import android.view.View;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -33,6 +36,7 @@ public class SetupNotifyActivityTest extends ServerTest {
     @Test
     public void quietHoursAreSavedOnLeaving() {
         TestSupport.signIn(false);
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager.class)).setNotificationsEnabled(false);
         SetupNotifyActivity notify = Robolectric.buildActivity(SetupNotifyActivity.class).setup().get();
         assertEquals(View.GONE, notify.timeLayout.getVisibility());
         notify.timeSwitch.performClick();
@@ -63,5 +67,10 @@ public class SetupNotifyActivityTest extends ServerTest {
         TestSupport.signIn(false);
         assertEquals(1, settings.getNotDisturb());
         assertEquals("22:30", settings.getBeginDate());
+    }
+
+    @Test
+    public void notifySwitchShowsThatNotificationsAreOn() {
+        assertTrue(Robolectric.buildActivity(SetupNotifyActivity.class).setup().get().notifySwitch.isChecked());
     }
 }
