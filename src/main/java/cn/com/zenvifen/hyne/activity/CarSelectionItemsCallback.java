@@ -1,5 +1,6 @@
 package cn.com.zenvifen.hyne.activity;
 
+import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.AlarmList;
 import cn.com.zenvifen.hyne.presenter.CarModelView;
 
@@ -12,8 +13,10 @@ class CarSelectionItemsCallback implements CarModelView {
 
     @Override
     public void onFault(String str) {
-        // Only the failure path hides loading here. Success calls onLoadFinished instead.
+        // Only the failure path hides loading here, and shows the message. Success calls
+        // onLoadFinished instead.
         this.activity.hideLoading();
+        DtLog.showLongToast(this.activity, str);
     }
 
     @Override

@@ -209,6 +209,7 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
         pickerProvince.setMinValue(0);
         pickerProvince.setMaxValue(provinceNames.length - 1);
         pickerProvince.setValue(0);
+        selectedProvince = provinceNames[0];
 
         // Index i in provinceNames matches index i in provinceList.list because loadCities filled
         // them in the same order. With no match the picker stays at 0 and cityNames keeps what the
@@ -225,6 +226,7 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
         pickerCity.setMinValue(0);
         pickerCity.setMaxValue(cityNames.length - 1);
         pickerCity.setValue(0);
+        selectedCity = cityNames[0];
 
         // Here childCount is at most cityNames.length, so the loop stays within the array.
         for(int i = 0; i< childCount; i++) {

@@ -137,7 +137,7 @@ public class CarSelectionActivityTest extends ServerTest {
         TestSupport.stopServer();
         int shown = ShadowToast.shownToastCount();
         CarSelectionActivity b = Robolectric.buildActivity(CarSelectionActivity.class).setup().get();
-        TestSupport.waitFor(() -> ShadowToast.shownToastCount() == shown + 2); // the organisations and the cars
+        TestSupport.waitFor(() -> ShadowToast.shownToastCount() == shown + 3); // the organisations, the cars and the bound cars
         assertEquals("网络或服务器异常", ShadowToast.getTextOfLatestToast());
         assertFalse(b.progressDialog.isShowing());
     }

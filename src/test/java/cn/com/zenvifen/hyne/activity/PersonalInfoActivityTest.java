@@ -20,6 +20,7 @@ import cn.com.zenvifen.hyne.R;
 import cn.com.zenvifen.hyne.ServerTest;
 import cn.com.zenvifen.hyne.TestSupport;
 import cn.com.zenvifen.hyne.model.NodeList;
+import cn.com.zenvifen.hyne.network.ApiRequests;
 
 /** Issue 5: personal info, its field editor and the work-area picker. */
 public class PersonalInfoActivityTest extends ServerTest {
@@ -85,6 +86,16 @@ public class PersonalInfoActivityTest extends ServerTest {
         PersonalInfoActivity again = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
         TestSupport.waitFor(() -> again.tvArea.getText().toString().equals(expected));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void noSavedAreaConfirmsTheFirstEntries() throws Exception {
+        ApiRequests.modifyUserByVal(MainApplication.getSettings().getSecretId(), "1", "0,0", "3").execute();
+        PersonalInfoActivity none = Robolectric.buildActivity(PersonalInfoActivity.class).setup().get();
+        TestSupport.waitFor(() -> none.cityList != null);
+        none.findViewById(R.id.layout_work_area).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm).performClick();
+        TestSupport.waitFor(() -> none.tvArea.getText().toString().equals("上海市 上海市"));
     }
 
     @Test
