@@ -25,7 +25,7 @@ import cn.com.zenvifen.hyne.presenter.AddressView2;
 import cn.com.zenvifen.hyne.presenter.ConfirmPresenter;
 import cn.com.zenvifen.hyne.presenter.ConfirmView;
 import cn.com.zenvifen.hyne.presenter.ListPresenter;
-import cn.com.zenvifen.hyne.presenter.ListView2;
+import cn.com.zenvifen.hyne.presenter.ServicePhoneView;
 import cn.com.zenvifen.hyne.presenter.PhonePresenter;
 import cn.com.zenvifen.hyne.presenter.PhoneView;
 import cn.com.zenvifen.hyne.presenter.RegisterPresenter;
@@ -40,7 +40,7 @@ import com.igexin.sdk.PushManager;
  * session is stored, the settings are loaded, the do-not-disturb settings are confirmed, and then
  * the Home screen opens.
  */
-public class LoginActivity extends ToolbarBaseActivity implements SettingView, ListView2, ConfirmView, PhoneView, RegisterView, AddressView2 {
+public class LoginActivity extends ToolbarBaseActivity implements SettingView, ServicePhoneView, ConfirmView, PhoneView, RegisterView, AddressView2 {
 
     public static final String TAG = LoginActivity.class.getSimpleName();
 

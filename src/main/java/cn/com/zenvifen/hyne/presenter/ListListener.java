@@ -7,7 +7,7 @@ import cn.com.zenvifen.hyne.network.RequestListener;
 import retrofit2.Call;
 
 /**
- * Forwards every outcome to ListView2; failure shows the server's prompt text and error shows the
+ * Forwards every outcome to ServicePhoneView; failure shows the server's prompt text and error shows the
  * message argument.
  */
 class ListListener implements RequestListener<ListInfo> {

@@ -5,9 +5,9 @@ import cn.com.zenvifen.hyne.network.ApiRequests;
 import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 
 public class ListPresenter {
-    ListView2 view;
+    ServicePhoneView view;
 
-    public ListPresenter(ListView2 view) {
+    public ListPresenter(ServicePhoneView view) {
         this.view = view;
     }
 

@@ -5,7 +5,7 @@ import cn.com.zenvifen.hyne.model.ListInfo;
 /**
  * Receives service phone results as ListInfo, or error text.
  */
-public interface ListView2 {
+public interface ServicePhoneView {
     void showResult(ListInfo result);
 
     void showError(String msg);
