@@ -21,7 +21,7 @@ import cn.com.zenvifen.hyne.model.LoginInfo;
 import cn.com.zenvifen.hyne.model.NotDisturbQuery;
 import cn.com.zenvifen.hyne.network.ApiRequests;
 import cn.com.zenvifen.hyne.presenter.AddressPresenter;
-import cn.com.zenvifen.hyne.presenter.AddressView2;
+import cn.com.zenvifen.hyne.presenter.CarLoginView;
 import cn.com.zenvifen.hyne.presenter.ConfirmPresenter;
 import cn.com.zenvifen.hyne.presenter.ConfirmView;
 import cn.com.zenvifen.hyne.presenter.ListPresenter;
@@ -40,7 +40,7 @@ import com.igexin.sdk.PushManager;
  * session is stored, the settings are loaded, the do-not-disturb settings are confirmed, and then
  * the Home screen opens.
  */
-public class LoginActivity extends ToolbarBaseActivity implements SettingView, ServicePhoneView, ConfirmView, PhoneView, RegisterView, AddressView2 {
+public class LoginActivity extends ToolbarBaseActivity implements SettingView, ServicePhoneView, ConfirmView, PhoneView, RegisterView, CarLoginView {
 
     public static final String TAG = LoginActivity.class.getSimpleName();
 

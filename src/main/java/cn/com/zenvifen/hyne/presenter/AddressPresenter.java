@@ -5,9 +5,9 @@ import cn.com.zenvifen.hyne.network.ApiRequests;
 import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 
 public class AddressPresenter {
-    AddressView2 view;
+    CarLoginView view;
 
-    public AddressPresenter(AddressView2 view) {
+    public AddressPresenter(CarLoginView view) {
         this.view = view;
     }
 
@@ -17,6 +17,6 @@ public class AddressPresenter {
      */
     public void loadAddress(String tel, String pushPhone) {
         ApiRequests.getCarNoLogin(tel, pushPhone)
-                .enqueue(new JsonResponseCallback<LoginInfo>(new AddressListener2(this), LoginInfo.class));
+                .enqueue(new JsonResponseCallback<LoginInfo>(new CarLoginListener(this), LoginInfo.class));
     }
 }

@@ -7,13 +7,13 @@ import cn.com.zenvifen.hyne.network.RequestListener;
 import retrofit2.Call;
 
 /**
- * Forwards every outcome to AddressView2 with no cancel check; failure shows the server's prompt
+ * Forwards every outcome to CarLoginView with no cancel check; failure shows the server's prompt
  * and error shows the message argument.
  */
-class AddressListener2 implements RequestListener<LoginInfo> {
+class CarLoginListener implements RequestListener<LoginInfo> {
     final AddressPresenter presenter;
 
-    AddressListener2(AddressPresenter presenter) {
+    CarLoginListener(AddressPresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,7 +5,7 @@ import cn.com.zenvifen.hyne.model.LoginInfo;
 /**
  * Receives LoginInfo on success, or error text on failure.
  */
-public interface AddressView2 {
+public interface CarLoginView {
     void showResult(LoginInfo result);
 
     void showError(String msg);
