@@ -1,9 +1,9 @@
 package cn.com.zenvifen.hyne.activity;
 
 import cn.com.zenvifen.hyne.model.CarLocationList;
-import cn.com.zenvifen.hyne.presenter.ProfileView2;
+import cn.com.zenvifen.hyne.presenter.AllCarListView;
 
-class CarDetailListCallback implements ProfileView2 {
+class CarDetailListCallback implements AllCarListView {
     final CarDetailActivity activity;
 
     CarDetailListCallback(CarDetailActivity carDetailActivity) {

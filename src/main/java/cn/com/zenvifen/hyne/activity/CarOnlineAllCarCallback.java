@@ -3,9 +3,9 @@ package cn.com.zenvifen.hyne.activity;
 import android.util.Log;
 
 import cn.com.zenvifen.hyne.model.CarLocationList;
-import cn.com.zenvifen.hyne.presenter.ProfileView2;
+import cn.com.zenvifen.hyne.presenter.AllCarListView;
 
-class CarOnlineAllCarCallback implements ProfileView2 {
+class CarOnlineAllCarCallback implements AllCarListView {
     final CarOnlineActivity activity;
 
     CarOnlineAllCarCallback(CarOnlineActivity carOnlineActivity) {

@@ -4,9 +4,9 @@ import android.util.Log;
 
 import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.CarLocationList;
-import cn.com.zenvifen.hyne.presenter.ProfileView2;
+import cn.com.zenvifen.hyne.presenter.AllCarListView;
 
-class CarSelectionListCallback implements ProfileView2 {
+class CarSelectionListCallback implements AllCarListView {
     final CarSelectionActivity activity;
 
     CarSelectionListCallback(CarSelectionActivity carSelectionActivity) {

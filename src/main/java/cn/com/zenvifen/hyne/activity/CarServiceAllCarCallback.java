@@ -1,9 +1,9 @@
 package cn.com.zenvifen.hyne.activity;
 
 import cn.com.zenvifen.hyne.model.CarLocationList;
-import cn.com.zenvifen.hyne.presenter.ProfileView2;
+import cn.com.zenvifen.hyne.presenter.AllCarListView;
 
-class CarServiceAllCarCallback implements ProfileView2 {
+class CarServiceAllCarCallback implements AllCarListView {
     final CarServiceActivity activity;
 
     CarServiceAllCarCallback(CarServiceActivity carServiceActivity) {

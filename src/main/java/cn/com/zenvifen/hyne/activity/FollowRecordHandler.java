@@ -1,12 +1,12 @@
 package cn.com.zenvifen.hyne.activity;
 
 import cn.com.zenvifen.hyne.model.CarLocationList;
-import cn.com.zenvifen.hyne.presenter.ProfileView2;
+import cn.com.zenvifen.hyne.presenter.AllCarListView;
 
 /**
  * 关注记录处理
  */
- class FollowRecordHandler implements ProfileView2 {
+ class FollowRecordHandler implements AllCarListView {
     final FollowActivity activity;
 
     FollowRecordHandler(FollowActivity activity) {

@@ -5,9 +5,9 @@ import cn.com.zenvifen.hyne.network.ApiRequests;
 import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 
 public class ProfilePresenter {
-    ProfileView2 view;
+    AllCarListView view;
 
-    public ProfilePresenter(ProfileView2 view) {
+    public ProfilePresenter(AllCarListView view) {
         this.view = view;
     }
 
@@ -16,6 +16,6 @@ public class ProfilePresenter {
      */
     public void loadProfile(String identity) {
         ApiRequests.getAllCarList(identity)
-                .enqueue(new JsonResponseCallback<CarLocationList>(new ProfileListener2(this), CarLocationList.class));
+                .enqueue(new JsonResponseCallback<CarLocationList>(new AllCarListListener(this), CarLocationList.class));
     }
 }

@@ -7,13 +7,13 @@ import cn.com.zenvifen.hyne.network.RequestListener;
 import retrofit2.Call;
 
 /**
- * Forwards every outcome to ProfileView2 with no cancel check; failure shows the server's prompt
+ * Forwards every outcome to AllCarListView with no cancel check; failure shows the server's prompt
  * and error shows the message argument.
  */
-class ProfileListener2 implements RequestListener<CarLocationList> {
+class AllCarListListener implements RequestListener<CarLocationList> {
     final ProfilePresenter presenter;
 
-    ProfileListener2(ProfilePresenter presenter) {
+    AllCarListListener(ProfilePresenter presenter) {
         this.presenter = presenter;
     }
 

@@ -5,7 +5,7 @@ import cn.com.zenvifen.hyne.model.CarLocationList;
 /**
  * Receives the car list as CarLocationList, or error text.
  */
-public interface ProfileView2 {
+public interface AllCarListView {
     void showResult(CarLocationList result);
 
     void showError(String msg);
