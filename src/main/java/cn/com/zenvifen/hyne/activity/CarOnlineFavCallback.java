@@ -3,12 +3,12 @@ package cn.com.zenvifen.hyne.activity;
 import android.util.Log;
 
 import cn.com.zenvifen.hyne.model.CarInfoList;
-import cn.com.zenvifen.hyne.presenter.BindView2;
+import cn.com.zenvifen.hyne.presenter.CarSearchView;
 
 /**
  * Fills onlineCars from a CarInfoList result.
  */
-class CarOnlineFavCallback implements BindView2 {
+class CarOnlineFavCallback implements CarSearchView {
     final CarOnlineActivity activity;
 
     CarOnlineFavCallback(CarOnlineActivity carOnlineActivity) {

@@ -1,9 +1,9 @@
 package cn.com.zenvifen.hyne.activity;
 
 import cn.com.zenvifen.hyne.model.CarInfoList;
-import cn.com.zenvifen.hyne.presenter.BindView2;
+import cn.com.zenvifen.hyne.presenter.CarSearchView;
 
-class CarServiceFavCallback implements BindView2 {
+class CarServiceFavCallback implements CarSearchView {
     final CarServiceActivity activity;
 
     CarServiceFavCallback(CarServiceActivity carServiceActivity) {

@@ -5,9 +5,9 @@ import cn.com.zenvifen.hyne.network.ApiRequests;
 import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 
 public class BindPresenter {
-    BindView2 view;
+    CarSearchView view;
 
-    public BindPresenter(BindView2 view) {
+    public BindPresenter(CarSearchView view) {
         this.view = view;
     }
 
@@ -16,6 +16,6 @@ public class BindPresenter {
      */
     public void bind(String carNo, String vinNo, String identity) {
         ApiRequests.searchCarInfoList(carNo, vinNo, identity)
-                .enqueue(new JsonResponseCallback<CarInfoList>(new BindListener2(this), CarInfoList.class));
+                .enqueue(new JsonResponseCallback<CarInfoList>(new CarSearchListener(this), CarInfoList.class));
     }
 }

@@ -7,13 +7,13 @@ import cn.com.zenvifen.hyne.network.RequestListener;
 import retrofit2.Call;
 
 /**
- * Forwards every outcome to BindView2 with no cancel check; error and failure both become
+ * Forwards every outcome to CarSearchView with no cancel check; error and failure both become
  * showError.
  */
-class BindListener2 implements RequestListener<CarInfoList> {
+class CarSearchListener implements RequestListener<CarInfoList> {
     final BindPresenter presenter;
 
-    BindListener2(BindPresenter presenter) {
+    CarSearchListener(BindPresenter presenter) {
         this.presenter = presenter;
     }
 

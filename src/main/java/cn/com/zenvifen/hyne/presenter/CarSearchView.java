@@ -5,7 +5,7 @@ import cn.com.zenvifen.hyne.model.CarInfoList;
 /**
  * Receives the car info search result, or error text on failure.
  */
-public interface BindView2 {
+public interface CarSearchView {
     void showResult(CarInfoList result);
 
     void showError(String msg);
