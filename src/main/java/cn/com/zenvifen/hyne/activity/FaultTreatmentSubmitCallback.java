@@ -2,12 +2,12 @@ package cn.com.zenvifen.hyne.activity;
 
 import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.BaseModel;
-import cn.com.zenvifen.hyne.presenter.OrderView2;
+import cn.com.zenvifen.hyne.presenter.HandleOpinionView;
 
 /**
  * 提交处理意见的回调: closes the form once the opinion is saved.
  */
-class FaultTreatmentSubmitCallback implements OrderView2 {
+class FaultTreatmentSubmitCallback implements HandleOpinionView {
     final FaultTreatmentActivity activity;
 
     FaultTreatmentSubmitCallback(FaultTreatmentActivity activity) {

@@ -5,9 +5,9 @@ import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 import cn.com.zenvifen.hyne.model.BaseModel;
 
 public class OrderPresenter {
-    OrderView2 view;
+    HandleOpinionView view;
 
-    public OrderPresenter(OrderView2 view) {
+    public OrderPresenter(HandleOpinionView view) {
         this.view = view;
     }
 
@@ -21,7 +21,7 @@ public class OrderPresenter {
                             String reviewUpTime, String reviewCreateTime, String token, String reviewSt) {
         // The reply is parsed as a plain BaseModel, with no typed payload expected.
         ApiRequests.saveFaultHandleOpinion(billId, reviewer, carId, reviewOpinion, reviewRemark, reviewContact, reviewTime, stateQuery, reviewCreater, flag, reviewUpdater, reviewUpTime, reviewCreateTime, token, reviewSt).enqueue(
-                new JsonResponseCallback<BaseModel>(new OrderListener2(this),
+                new JsonResponseCallback<BaseModel>(new HandleOpinionListener(this),
                         BaseModel.class));
     }
 }

@@ -5,7 +5,7 @@ import cn.com.zenvifen.hyne.model.BaseModel;
 /**
  * Receives OrderPresenter's save result as a plain BaseModel, or error text.
  */
-public interface OrderView2 {
+public interface HandleOpinionView {
     void showResult(BaseModel result);
 
     void showError(String msg);

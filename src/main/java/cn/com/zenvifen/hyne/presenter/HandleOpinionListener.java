@@ -7,13 +7,13 @@ import cn.com.zenvifen.hyne.network.RequestListener;
 import retrofit2.Call;
 
 /**
- * Forwards outcomes to OrderView2; both error paths end in showError, so the view cannot tell them
+ * Forwards outcomes to HandleOpinionView; both error paths end in showError, so the view cannot tell them
  * apart.
  */
-class OrderListener2 implements RequestListener<BaseModel> {
+class HandleOpinionListener implements RequestListener<BaseModel> {
     final OrderPresenter presenter;
 
-    OrderListener2(OrderPresenter presenter) {
+    HandleOpinionListener(OrderPresenter presenter) {
         this.presenter = presenter;
     }
 
