@@ -23,9 +23,9 @@ public class AddressPresent {
      * Both arguments go to getCarDetail as given. The call is only enqueued; it is never kept and
      * cannot be cancelled.
      */
-    public void loadAddress(String user_token, String car_id)
+    public void loadAddress(String secretId, String carId)
     {
-        Call<JsonElement> call = ApiRequests.getCarDetail(user_token, car_id);
+        Call<JsonElement> call = ApiRequests.getCarDetail(secretId, carId);
 
         JsonResponseCallback<CarRealtimeData> callback = new JsonResponseCallback<>(
                 new AddressListener(this),

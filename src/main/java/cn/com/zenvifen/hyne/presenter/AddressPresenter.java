@@ -12,11 +12,11 @@ public class AddressPresenter {
     }
 
     /**
-     * Takes the same tel and pushPhone inputs as PhonePresenter but sends a different request,
-     * whose reply is LoginInfo.
+     * Logs a car in by its number and password, where PhonePresenter logs a user in; the reply is
+     * LoginInfo.
      */
-    public void loadAddress(String tel, String pushPhone) {
-        ApiRequests.getCarNoLogin(tel, pushPhone)
+    public void loadAddress(String carNo, String password) {
+        ApiRequests.getCarNoLogin(carNo, password)
                 .enqueue(new JsonResponseCallback<LoginInfo>(new CarLoginListener(this), LoginInfo.class));
     }
 }

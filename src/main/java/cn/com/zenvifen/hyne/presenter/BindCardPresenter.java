@@ -12,11 +12,11 @@ public class BindCardPresenter {
     }
 
     /**
-     * Changes the car info password for orgId; old and new values are passed through unchecked,
-     * along with token.
+     * Changes the password of carId; old and new values are passed through unchecked, along with
+     * secretId.
      */
-    public void bindCard(String orgId, String oldCarPassword, String modifyCarPassword, String token) {
-        ApiRequests.modifyCarInfoPwd(orgId, oldCarPassword, modifyCarPassword, token).enqueue(
+    public void bindCard(String secretId, String carId, String oldPassword, String newPassword) {
+        ApiRequests.modifyCarInfoPwd(secretId, carId, oldPassword, newPassword).enqueue(
                 new JsonResponseCallback<BaseModel>(new BindCardListener(this),
                         BaseModel.class));
     }

@@ -9,7 +9,7 @@ import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 import retrofit2.Call;
 
 /**
- * Sends phone and token through getUserInfo and reports the UserInfo to a BindView.
+ * Sends secretId and userId through getUserInfo and reports the UserInfo to a BindView.
  */
 public class BindPresent {
 
@@ -22,9 +22,9 @@ public class BindPresent {
     /**
      * Returns before the reply comes; the view hears back later.
      */
-    public void bindPhone(String phone,String token)
+    public void bindPhone(String secretId,String userId)
     {
-        Call<JsonElement> call = ApiRequests.getUserInfo(phone,token);
+        Call<JsonElement> call = ApiRequests.getUserInfo(secretId,userId);
 
         JsonResponseCallback<UserInfo> callback = new JsonResponseCallback<>(
                 new BindListener(this),

@@ -12,10 +12,10 @@ public class BindPresenter {
     }
 
     /**
-     * Sends a car info search by carNo, vinNo and identity; results arrive as a CarInfoList.
+     * Sends a car info search by secretId, userId and searchType; results arrive as a CarInfoList.
      */
-    public void bind(String carNo, String vinNo, String identity) {
-        ApiRequests.searchCarInfoList(carNo, vinNo, identity)
+    public void bind(String secretId, String userId, String searchType) {
+        ApiRequests.searchCarInfoList(secretId, userId, searchType)
                 .enqueue(new JsonResponseCallback<CarInfoList>(new CarSearchListener(this), CarInfoList.class));
     }
 }

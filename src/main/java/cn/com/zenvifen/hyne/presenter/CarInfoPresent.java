@@ -9,7 +9,7 @@ import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 import retrofit2.Call;
 
 /**
- * Loads config data for one key, parsed as AboutUsInfo, and reports it to an ItemView.
+ * Loads config data, parsed as AboutUsInfo, and reports it to an ItemView.
  */
 public class CarInfoPresent {
 
@@ -22,9 +22,9 @@ public class CarInfoPresent {
     /**
      * Returns once the call is enqueued; the ItemView hears back later through BillDetailListener.
      */
-    public void loadCarInfo(String config_key)
+    public void loadCarInfo(String secretId)
     {
-        Call<JsonElement> call = ApiRequests.getConfigData(config_key);
+        Call<JsonElement> call = ApiRequests.getConfigData(secretId);
 
         JsonResponseCallback<AboutUsInfo> callback = new JsonResponseCallback<>(
                 new BillDetailListener(this),

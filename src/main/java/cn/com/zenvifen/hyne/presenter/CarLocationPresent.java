@@ -31,16 +31,16 @@ public class CarLocationPresent {
     }
 
     /**
-     * An empty car_id returns false and sends nothing; true means a request was enqueued.
+     * An empty carIdList returns false and sends nothing; true means a request was enqueued.
      */
-    public boolean loadCarLocation( String token, String car_id)
+    public boolean loadCarLocation( String secretId, String carIdList)
     {
-        if(car_id.length() == 0){
+        if(carIdList.length() == 0){
             return false;
         }
         canceled = false;
         call = ApiRequests.getCarLocation(
-                token, car_id);
+                secretId, carIdList);
         JsonResponseCallback<CarSimpleInfoList> callback = new JsonResponseCallback<>(
                 new CarLocationListener(this),
                 CarSimpleInfoList.class);

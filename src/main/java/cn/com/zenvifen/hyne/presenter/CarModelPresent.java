@@ -9,7 +9,7 @@ import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 import retrofit2.Call;
 
 /**
- * Calls getUserFavCarList with a token and model, parses the reply as AlarmList, and reports it to
+ * Calls getUserFavCarList with a secretId and userId, parses the reply as AlarmList, and reports it to
  * a CarModelView.
  */
 public class CarModelPresent {
@@ -23,9 +23,9 @@ public class CarModelPresent {
     /**
      * Returns before the request completes; the result comes through CarModelListener.
      */
-    public void loadCarModel(String user_token,String model)
+    public void loadCarModel(String secretId,String userId)
     {
-        Call<JsonElement> call = ApiRequests.getUserFavCarList(user_token,model);
+        Call<JsonElement> call = ApiRequests.getUserFavCarList(secretId,userId);
 
         JsonResponseCallback<AlarmList> callback = new JsonResponseCallback<>(
                 new CarModelListener(this),

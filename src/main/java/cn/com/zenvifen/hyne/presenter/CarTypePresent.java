@@ -9,7 +9,7 @@ import cn.com.zenvifen.hyne.model.FailureStateList;
 import retrofit2.Call;
 
 /**
- * Fetches fault-bill states for a topic and reports them to a CarTypeView.
+ * Fetches the fault-bill states and reports them to a CarTypeView.
  */
 public class CarTypePresent {
 
@@ -22,9 +22,9 @@ public class CarTypePresent {
     /**
      * Returns once the call is enqueued; CarTypeListener delivers the outcome later.
      */
-    public void loadCarType(String topic)
+    public void loadCarType(String secretId)
     {
-        Call<JsonElement> call = ApiRequests.getFaultBillState(topic);
+        Call<JsonElement> call = ApiRequests.getFaultBillState(secretId);
 
         JsonResponseCallback<FailureStateList> callback = new JsonResponseCallback<>(
                 new CarTypeListener(this),

@@ -11,10 +11,10 @@ public class ConfirmPresenter {
         this.view = view;
     }
 
-    public void confirm(String carId, String appTokenId, String uniqueId, String token, String tel, String identity, String appRemark, String carFrameNo) {
+    public void confirm(String secretId, String cid, String userId, String notDisturb, String beginDate, String endDate, String orgId, String carId) {
         // The trailing "1" is fixed, so every call sends the same value in that last position
         // regardless of caller input.
-        ApiRequests.setPushConfig(carId, appTokenId, uniqueId, token, tel, identity, appRemark, carFrameNo, "1").enqueue(
+        ApiRequests.setPushConfig(secretId, cid, userId, notDisturb, beginDate, endDate, orgId, carId, "1").enqueue(
                 new JsonResponseCallback<BaseModel>(new ConfirmListener(this),
                         BaseModel.class));
     }

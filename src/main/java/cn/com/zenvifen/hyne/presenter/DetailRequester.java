@@ -18,9 +18,9 @@ public class DetailRequester {
         this.callback = callback;
     }
 
-    public void fetchDetail(String fixedTel, String serialNo, String userId, String tel) {
+    public void fetchDetail(String secretId, String cid, String userId, String carId) {
         // The four arguments are passed in this exact order, so they must not be swapped.
-        Call<JsonElement> call = ApiRequests.unbindPushPhone(fixedTel, serialNo, userId, tel);
+        Call<JsonElement> call = ApiRequests.unbindPushPhone(secretId, cid, userId, carId);
         // The response is parsed as BaseModel.
         call.enqueue(new JsonResponseCallback<BaseModel>(new DetailRequesterListener(this), BaseModel.class));
     }

@@ -42,10 +42,10 @@ public class FaultBillListPresenter {
      * All parameters are strings passed by position to getFaultBillList. Their order must match
      * that call.
      */
-    public void fetchFaultBills(String telNum, String state, String plateNo, String corpId, String vehId, String pageNo,
-                                String alertLevel, String point, String startTime, String endTime) {
-        listCall = ApiRequests.getFaultBillList(telNum, state, plateNo, corpId, vehId, pageNo, alertLevel, point,
-                startTime, endTime);
+    public void fetchFaultBills(String secretId, String failureState, String keyword, String userId, String searchType,
+                                String pageIndex, String pageSize, String newestUpdateTime, String lastUpdateTime, String id) {
+        listCall = ApiRequests.getFaultBillList(secretId, failureState, keyword, userId, searchType, pageIndex, pageSize,
+                newestUpdateTime, lastUpdateTime, id);
         JsonResponseCallback<FailureQuery> callback = new JsonResponseCallback<FailureQuery>(
                 new FaultBillListPresenterListener(this), FailureQuery.class);
         listCall.enqueue(callback);
@@ -53,12 +53,12 @@ public class FaultBillListPresenter {
 
     /**
      * Same as fetchFaultBills, but uses getCarFaultBillList and reports through
-     * CarFaultBillListListener.
+     * FaultBillListListener.
      */
-    public void fetchFaultBillsAlt(String telNum, String state, String plateNo, String corpId, String vehId,
-                                   String pageNo, String alertLevel, String point,
-                                   String startTime, String endTime) {
-        altListCall = ApiRequests.getCarFaultBillList(telNum, state, plateNo, corpId, vehId, pageNo, alertLevel, point, startTime, endTime);
+    public void fetchFaultBillsAlt(String secretId, String failureState, String keyword, String carId, String searchType,
+                                   String pageIndex, String pageSize, String newestUpdateTime,
+                                   String lastUpdateTime, String id) {
+        altListCall = ApiRequests.getCarFaultBillList(secretId, failureState, keyword, carId, searchType, pageIndex, pageSize, newestUpdateTime, lastUpdateTime, id);
         JsonResponseCallback<FailureQuery> callback = new JsonResponseCallback<FailureQuery>(
                 new FaultBillListListener(this), FailureQuery.class);
         altListCall.enqueue(callback);

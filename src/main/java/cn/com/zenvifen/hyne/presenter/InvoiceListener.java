@@ -7,8 +7,8 @@ import cn.com.zenvifen.hyne.network.RequestListener;
 import retrofit2.Call;
 
 /**
- * Both kinds of failure reach onFault as text. Success hands the model, parsed as
- * ModifyUserResult, to onResult typed as BaseModel.
+ * Both kinds of failure reach showError as text. Success hands the model, parsed as
+ * a plain BaseModel, to showResult.
  */
 class InvoiceListener implements RequestListener<BaseModel> {
     final InvoicePresent owner;

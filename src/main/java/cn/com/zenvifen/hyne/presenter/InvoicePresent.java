@@ -19,12 +19,11 @@ public class InvoicePresent {
         this.view = view ;
     }
 
-    public void loadInvoice(String type, String page,String name,String email)
+    public void loadInvoice(String secretId, String userId,String value,String typeId)
     {
-        Call<JsonElement> call = ApiRequests.modifyUserByVal(type, page,name,email);
+        Call<JsonElement> call = ApiRequests.modifyUserByVal(secretId, userId,value,typeId);
 
-        // The reply is parsed with ModifyUserResult.class, while the listener and view see it only
-        // as BaseModel.
+        // The reply is parsed as a plain BaseModel.
         JsonResponseCallback<BaseModel> callback = new JsonResponseCallback<>(
                 new InvoiceListener(this),
                 BaseModel.class);

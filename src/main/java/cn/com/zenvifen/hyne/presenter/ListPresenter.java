@@ -12,10 +12,10 @@ public class ListPresenter {
     }
 
     /**
-     * Requests service phone numbers for the org; the reply is parsed into ListInfo.
+     * Requests the service phone number; the reply is parsed into ListInfo.
      */
-    public void loadList(String orgId) {
-        ApiRequests.getServicePhoneNum(orgId)
+    public void loadList(String secretId) {
+        ApiRequests.getServicePhoneNum(secretId)
                 .enqueue(new JsonResponseCallback<ListInfo>(new ListListener(this),
                         ListInfo.class));
     }

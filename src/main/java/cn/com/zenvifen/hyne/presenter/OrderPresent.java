@@ -9,7 +9,7 @@ import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 import retrofit2.Call;
 
 /**
- * Sends order details through sentMessageToEmail and reports the reply to an OrderView.
+ * Sends feedback text through sentMessageToEmail and reports the reply to an OrderView.
  */
 public class OrderPresent {
 
@@ -23,9 +23,9 @@ public class OrderPresent {
      * All four values pass through unchanged with no checks; the call is only enqueued and is not
      * kept.
      */
-    public void submitOrder(String type, String orderNum, String orderMoney, String phoneNum)
+    public void submitOrder(String secretId, String userId, String email, String contentText)
     {
-        Call<JsonElement> call = ApiRequests.sentMessageToEmail(type, orderNum, orderMoney, phoneNum);
+        Call<JsonElement> call = ApiRequests.sentMessageToEmail(secretId, userId, email, contentText);
 
         JsonResponseCallback<BaseModel> callback = new JsonResponseCallback<>(
                 new OrderListener(this),

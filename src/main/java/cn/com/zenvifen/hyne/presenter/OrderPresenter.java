@@ -15,12 +15,12 @@ public class OrderPresenter {
      * All fifteen arguments go to saveFaultHandleOpinion in the same order, so any change to these
      * parameters must match that call.
      */
-    public void submitOrder(String billId, String reviewer, String carId, String reviewOpinion,
-                            String reviewRemark, String reviewContact, String reviewTime,
-                            int stateQuery, String reviewCreater, int flag, String reviewUpdater,
-                            String reviewUpTime, String reviewCreateTime, String token, String reviewSt) {
+    public void submitOrder(String secretId, String faultBillID, String analyzer, String analysisTime,
+                            String failureAnalysis, String suggestion, String analysisMethod,
+                            int result, String userId, int picCount, String pic1,
+                            String pic2, String pic3, String pic4, String pic5) {
         // The reply is parsed as a plain BaseModel, with no typed payload expected.
-        ApiRequests.saveFaultHandleOpinion(billId, reviewer, carId, reviewOpinion, reviewRemark, reviewContact, reviewTime, stateQuery, reviewCreater, flag, reviewUpdater, reviewUpTime, reviewCreateTime, token, reviewSt).enqueue(
+        ApiRequests.saveFaultHandleOpinion(secretId, faultBillID, analyzer, analysisTime, failureAnalysis, suggestion, analysisMethod, result, userId, picCount, pic1, pic2, pic3, pic4, pic5).enqueue(
                 new JsonResponseCallback<BaseModel>(new HandleOpinionListener(this),
                         BaseModel.class));
     }

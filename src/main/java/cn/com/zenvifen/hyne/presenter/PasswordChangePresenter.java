@@ -12,10 +12,10 @@ public class PasswordChangePresenter {
     }
 
     /**
-     * Sends the old and new user passwords with token; the reply is parsed as a plain BaseModel.
+     * Sends the old and new user passwords with secretId and userId; the reply is parsed as a plain BaseModel.
      */
-    public void changePassword(String orgId, String oldUserPassword, String modifyUserPassword, String token) {
-        ApiRequests.modifyUserPwd(orgId, oldUserPassword, modifyUserPassword, token).enqueue(
+    public void changePassword(String secretId, String userId, String oldPassword, String newPassword) {
+        ApiRequests.modifyUserPwd(secretId, userId, oldPassword, newPassword).enqueue(
                 new JsonResponseCallback<BaseModel>(new PresenterDetailListener(this), BaseModel.class));
     }
 }

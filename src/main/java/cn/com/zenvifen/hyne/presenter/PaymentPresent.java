@@ -23,9 +23,9 @@ public class PaymentPresent {
      * All five values pass unchanged to getFaultBillCarDetail. The call is enqueued but not
      * stored, so it cannot be cancelled.
      */
-    public void submitPayment(String phone, String car_vin,  String motor_id,  String type, String nature)
+    public void submitPayment(String secretId, String carId,  String failureId,  String failureLevel, String failureNum)
     {
-        Call<JsonElement> call = ApiRequests.getFaultBillCarDetail(phone, car_vin,  motor_id,  type, nature);
+        Call<JsonElement> call = ApiRequests.getFaultBillCarDetail(secretId, carId,  failureId,  failureLevel, failureNum);
 
         JsonResponseCallback<FailureDetail> callback = new JsonResponseCallback<>(
                 new PaymentListener(this),

@@ -31,10 +31,10 @@ public class PersonalCenterPresenter {
         canceled = true;
     }
 
-    public void loadPersonalCenter(String carId) {
+    public void loadPersonalCenter(String secretId) {
         canceled = false;
         // Replaces the held call, so cancel only reaches the most recent request.
-        call = ApiRequests.getCarInfoReport(carId);
+        call = ApiRequests.getCarInfoReport(secretId);
 
         JsonResponseCallback<CarCountStats> callback = new JsonResponseCallback<CarCountStats>(new PersonalCenterListener(this), CarCountStats.class);
 

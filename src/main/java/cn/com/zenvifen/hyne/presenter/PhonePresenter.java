@@ -11,9 +11,9 @@ public class PhonePresenter {
         this.view = view;
     }
 
-    public void verifyPhone(String tel, String pushPhone) {
-        // Login request by tel and pushPhone; the reply is parsed into AuthInfo for the view.
-        ApiRequests.getLogin(tel, pushPhone)
+    public void verifyPhone(String userName, String passwd) {
+        // Login request by userName and passwd; the reply is parsed into AuthInfo for the view.
+        ApiRequests.getLogin(userName, passwd)
                 .enqueue(new JsonResponseCallback<AuthInfo>(new PhoneListener(this),
                         AuthInfo.class));
     }

@@ -9,7 +9,7 @@ import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 import retrofit2.Call;
 
 /**
- * Calls isFavCar for a model and token, and parses the answer as StateInfo.
+ * Calls isFavCar for a secretId and carId, and parses the answer as StateInfo.
  */
 public class ProfilePresent {
 
@@ -22,10 +22,10 @@ public class ProfilePresent {
     /**
      * Returns after enqueue; ProfileListener reports back to the view.
      */
-    public void loadProfile(String model,String token)
+    public void loadProfile(String secretId,String carId)
     {
         Call<JsonElement> call = ApiRequests.isFavCar(
-                model,token
+                secretId,carId
         );
 
         JsonResponseCallback<StateInfo> callback = new JsonResponseCallback<>(

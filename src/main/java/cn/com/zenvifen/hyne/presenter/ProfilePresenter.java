@@ -12,10 +12,10 @@ public class ProfilePresenter {
     }
 
     /**
-     * Requests all cars for the identity; the reply is parsed into CarLocationList.
+     * Requests all cars the secretId may see; the reply is parsed into CarLocationList.
      */
-    public void loadProfile(String identity) {
-        ApiRequests.getAllCarList(identity)
+    public void loadProfile(String secretId) {
+        ApiRequests.getAllCarList(secretId)
                 .enqueue(new JsonResponseCallback<CarLocationList>(new AllCarListListener(this), CarLocationList.class));
     }
 }

@@ -9,7 +9,7 @@ import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 import retrofit2.Call;
 
 /**
- * Fetches the fault-bill list for a car between start_date and end_date, and reports it to a
+ * Fetches one page of a car's fault-bill list for one failure, and reports it to a
  * RefundView.
  */
 public class RefundPresent {
@@ -24,9 +24,9 @@ public class RefundPresent {
      * The arguments are forwarded in this order to getFaultBillListByCarId, so swapping them
      * changes the query.
      */
-    public void requestRefund(String vin, String user_token, String start_date,  String end_date, String state)
+    public void requestRefund(String secretId, String carId, String failureId,  String pageIndex, String pageSize)
     {
-        Call<JsonElement> call = ApiRequests.getFaultBillListByCarId(vin, user_token, start_date,  end_date, state);
+        Call<JsonElement> call = ApiRequests.getFaultBillListByCarId(secretId, carId, failureId,  pageIndex, pageSize);
 
         JsonResponseCallback<FailureRecordList> callback = new JsonResponseCallback<>(
                 new RefundListener(this),

@@ -11,10 +11,10 @@ public class RegisterPresenter {
         this.view = view;
     }
 
-    public void register(String pushPhone, String code, String pushUser) {
-        // Saves the push phone with code and pushUser; the last argument is always the fixed
+    public void register(String secretId, String id, String cid) {
+        // Saves the push client id (cid) with the config id; the last argument is always the fixed
         // string "1".
-        ApiRequests.savePushPhone(pushPhone, code, pushUser, "1").enqueue(
+        ApiRequests.savePushPhone(secretId, id, cid, "1").enqueue(
                 new JsonResponseCallback<BaseModel>(new RegisterListener(this),
                         BaseModel.class));
     }

@@ -9,7 +9,7 @@ import cn.com.zenvifen.hyne.network.JsonResponseCallback;
 import retrofit2.Call;
 
 /**
- * Sends a car id, token, timestamp and address through getFavCar, and parses the reply as
+ * Sends secretId, car id, user id and attention status through getFavCar, and parses the reply as
  * BaseModel.
  */
 public class ReportPresent {
@@ -24,10 +24,10 @@ public class ReportPresent {
     /**
      * The call is not kept after it is enqueued, so it cannot be cancelled.
      */
-    public void submitReport(String car_id,String user_token,String timestamp,String address)
+    public void submitReport(String secretId,String carId,String userId,String attentionStatus)
     {
         Call<JsonElement> call = ApiRequests.getFavCar(
-                car_id, user_token,timestamp,address
+                secretId, carId,userId,attentionStatus
         );
 
         JsonResponseCallback<BaseModel> callback = new JsonResponseCallback<>(

@@ -22,9 +22,9 @@ public class SettingPresent {
     /**
      * All four strings go unchanged to getPushConfig. The call is enqueued and not kept.
      */
-    public void loadSetting(String type, String page,String push_in_from,String push_in_to)
+    public void loadSetting(String secretId, String cid,String userId,String carId)
     {
-        Call<JsonElement> call = ApiRequests.getPushConfig(type, page,push_in_from,push_in_to);
+        Call<JsonElement> call = ApiRequests.getPushConfig(secretId, cid,userId,carId);
 
         JsonResponseCallback<NotDisturbQuery> callback = new JsonResponseCallback<>(
                 new SettingListener(this),

@@ -15,9 +15,9 @@ public class SubmitPresenter {
      * Shorter form of the review save: seven fields are sent through saveFaultReviewOpinion, and
      * the reply is parsed as a plain BaseModel.
      */
-    public void submit(String billId, String reviewer, String carId, String reviewOpinion,
-                       String reviewContact, String token, String reviewSt) {
-        ApiRequests.saveFaultReviewOpinion(billId, reviewer, carId, reviewOpinion, reviewContact, token, reviewSt).enqueue(
+    public void submit(String secretId, String faultBillID, String reviewer, String reviewTime,
+                       String remark, String result, String userId) {
+        ApiRequests.saveFaultReviewOpinion(secretId, faultBillID, reviewer, reviewTime, remark, result, userId).enqueue(
                 new JsonResponseCallback<BaseModel>(new SubmitListener(this),
                         BaseModel.class));
     }

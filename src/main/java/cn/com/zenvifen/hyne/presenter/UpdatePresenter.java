@@ -12,10 +12,10 @@ public class UpdatePresenter {
     }
 
     /**
-     * Sends the read state for one fault bill; ifRead is passed through as given, unchecked.
+     * Sends the read state for one fault bill; readSt is passed through as given, unchecked.
      */
-    public void update(String billId, String readUser, String carId, String token, String ifRead) {
-        ApiRequests.setFaultBillReadSt(billId, readUser, carId, token, ifRead).enqueue(
+    public void update(String secretId, String userId, String carId, String id, String readSt) {
+        ApiRequests.setFaultBillReadSt(secretId, userId, carId, id, readSt).enqueue(
                 new JsonResponseCallback<BaseModel>(new UpdateListener(this),
                         BaseModel.class));
     }

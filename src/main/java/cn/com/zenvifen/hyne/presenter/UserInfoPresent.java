@@ -22,9 +22,9 @@ public class UserInfoPresent {
     /**
      * Returns right away; the view is called back once the reply arrives.
      */
-    public void loadUserInfo(String user_token)
+    public void loadUserInfo(String secretId)
     {
-        Call<JsonElement> call = ApiRequests.getAppVersion(user_token);
+        Call<JsonElement> call = ApiRequests.getAppVersion(secretId);
 
         JsonResponseCallback<AppVersion> callback = new JsonResponseCallback<>(
                 new UserInfoListener(this),

@@ -12,10 +12,10 @@ public class VerifyCodePresenter {
     }
 
     /**
-     * openFlag is sent as its decimal string, so 1 becomes "1"; results arrive as a NodeList.
+     * dateTypeId is sent as its decimal string, so 1 becomes "1"; results arrive as a NodeList.
      */
-    public void loadVerifyCode(String parentCode, int openFlag) {
-        ApiRequests.getProvincesAndCities(parentCode, "" + openFlag)
+    public void loadVerifyCode(String secretId, int dateTypeId) {
+        ApiRequests.getProvincesAndCities(secretId, "" + dateTypeId)
                 .enqueue(new JsonResponseCallback<NodeList>(new VerifyCodeListener(this), NodeList.class));
     }
 }
