@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class AboutUsInfo extends BaseModel implements Parcelable {
-    public static final Creator<AboutUsInfo> CREATOR = new RecordParcelCreator();
+    public static final Creator<AboutUsInfo> CREATOR = new AboutUsInfoParcelCreator();
 
     /**
      * 关于我们页面地址

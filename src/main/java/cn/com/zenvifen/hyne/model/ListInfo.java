@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 public class ListInfo extends BaseModel implements Parcelable {
-    public static final Creator<ListInfo> CREATOR = new ObjectParcelCreator();
+    public static final Creator<ListInfo> CREATOR = new ListInfoParcelCreator();
 
     /**
      * 客服电话

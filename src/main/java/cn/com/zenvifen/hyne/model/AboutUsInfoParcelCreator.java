@@ -6,7 +6,7 @@ import android.os.Parcelable;
 /**
  * Rebuilds AboutUsInfo from a Parcel; newArray returns a typed array whose slots start null.
  */
-final class RecordParcelCreator implements Parcelable.Creator<AboutUsInfo> {
+final class AboutUsInfoParcelCreator implements Parcelable.Creator<AboutUsInfo> {
     @Override
     public AboutUsInfo createFromParcel(Parcel source) {
         return new AboutUsInfo(source);

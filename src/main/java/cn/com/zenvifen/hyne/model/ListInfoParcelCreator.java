@@ -7,7 +7,7 @@ import android.os.Parcelable;
  * Rebuilds ListInfo through its Parcel constructor, which must read fields in the order they were
  * written.
  */
-final class ObjectParcelCreator implements Parcelable.Creator<ListInfo> {
+final class ListInfoParcelCreator implements Parcelable.Creator<ListInfo> {
     @Override
     public ListInfo createFromParcel(Parcel source) {
         return new ListInfo(source);
