@@ -15,19 +15,19 @@ public class AppSettings {
     /**
      * Each setter commits on its own, so writes to several keys are not atomic.
      */
-    public void setNotDisturb(int a) {
-        MainApplication.prefs.putInt("notDisturb", a);
+    public void setNotDisturb(int notDisturb) {
+        MainApplication.prefs.putInt("notDisturb", notDisturb);
     }
 
-    public void setServicePhoneNum(String str) {
-        MainApplication.prefs.putString("servicePhoneNum", str);
+    public void setServicePhoneNum(String servicePhoneNum) {
+        MainApplication.prefs.putString("servicePhoneNum", servicePhoneNum);
     }
 
     /**
      * A null argument throws NullPointerException on unboxing in putBoolean.
      */
-    public void setNotFirstStart(Boolean first) {
-        MainApplication.prefs.putBoolean("IS_NOT_FIRST_START", first);
+    public void setNotFirstStart(Boolean notFirstStart) {
+        MainApplication.prefs.putBoolean("IS_NOT_FIRST_START", notFirstStart);
     }
 
     /**
@@ -44,8 +44,8 @@ public class AppSettings {
         }
     }
 
-    public void setLoginType(int a) {
-        MainApplication.prefs.putInt("loginType", a);
+    public void setLoginType(int loginType) {
+        MainApplication.prefs.putInt("loginType", loginType);
     }
 
     /**
