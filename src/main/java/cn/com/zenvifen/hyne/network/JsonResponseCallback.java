@@ -78,7 +78,7 @@ public class JsonResponseCallback<T extends BaseModel> implements Callback<JsonE
         }
         else {
             baseResponse.msg = new MsgModel();
-            baseResponse.msg.prompt = (String) SampleData.getErrorMessages().get(baseResponse.retcode);
+            baseResponse.msg.prompt = SampleData.getErrorMessages().get(baseResponse.retcode);
             if(baseResponse.msg.prompt ==null) baseResponse.msg.prompt = "未知错误";
             listener.onFailure(call,baseResponse);
         }
