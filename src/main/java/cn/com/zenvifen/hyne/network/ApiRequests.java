@@ -254,18 +254,18 @@ public class ApiRequests
         return getClient().getService().getData(params);
     }
 
-    public static Call<JsonElement> getCarNoLogin(String CarNo ,String password){
+    public static Call<JsonElement> getCarNoLogin(String carNo ,String password){
         HashMap<String ,String> params = buildParams("login","getCarNoLogin");
-        params.put("carNo",CarNo);
+        params.put("carNo",carNo);
         params.put("password",password);
         return  getClient().getService().postData(params);
     }
 
-    public static Call<JsonElement> sentMessageToEmail(String secretId,String userId,String Email,String contentText){
+    public static Call<JsonElement> sentMessageToEmail(String secretId,String userId,String email,String contentText){
         HashMap<String ,String> params = buildParams("FEEDBACKMESSAGE","sentMessageToEmail");
         params.put("secretId",secretId);
         params.put("userId",userId);
-        params.put("email",Email);
+        params.put("email",email);
         params.put("contentText",contentText);
         return  getClient().getService().getData(params);
     }
