@@ -142,82 +142,82 @@ public class AppSettings {
     }
 
     public long getUserId() {
-        return MainApplication.prefs.getLong2("userId");
+        return MainApplication.prefs.getLong("userId");
     }
 
     public String getSecretId() {
-        return MainApplication.prefs.getString2("secretId");
+        return MainApplication.prefs.getString("secretId");
     }
 
     public String getType() {
-        return MainApplication.prefs.getString2("type");
+        return MainApplication.prefs.getString("type");
     }
 
     public Boolean getNotFirstStart() {
-        return MainApplication.prefs.getBoolean2("IS_NOT_FIRST_START");
+        return MainApplication.prefs.getBoolean("IS_NOT_FIRST_START");
     }
 
     public String getMonitorCarIds() {
-        return MainApplication.prefs.getString2("monitor_car_selected_ids");
+        return MainApplication.prefs.getString("monitor_car_selected_ids");
     }
 
-    public String getCid() { return MainApplication.prefs.getString2("cid"); }
+    public String getCid() { return MainApplication.prefs.getString("cid"); }
 
-    public String getOrgId() { return MainApplication.prefs.getString2("orgId"); }
+    public String getOrgId() { return MainApplication.prefs.getString("orgId"); }
 
-    public long getCarId() { return MainApplication.prefs.getLong2("carId"); }
+    public long getCarId() { return MainApplication.prefs.getLong("carId"); }
 
     public String getAllNewestUpdateTime() {
-        return MainApplication.prefs.getString2("allNewestUpdateTime");
+        return MainApplication.prefs.getString("allNewestUpdateTime");
     }
 
     public String getWillHandleNewestUpdateTime() {
-        return MainApplication.prefs.getString2("willHandleNewestUpdateTime");
+        return MainApplication.prefs.getString("willHandleNewestUpdateTime");
     }
 
     public String getDoingHandleNewestUpdateTime() {
-        return MainApplication.prefs.getString2("doingHandleNewestUpdateTime");
+        return MainApplication.prefs.getString("doingHandleNewestUpdateTime");
     }
 
     public String getDidHandleNewestUpdateTime() {
-        return MainApplication.prefs.getString2("didHandleNewestUpdateTime");
+        return MainApplication.prefs.getString("didHandleNewestUpdateTime");
     }
 
     public String getDidReviewNewestUpdateTime() {
-        return MainApplication.prefs.getString2("didReviewNewestUpdateTime");
+        return MainApplication.prefs.getString("didReviewNewestUpdateTime");
     }
 
     public String getServerUrl() {
-        return MainApplication.prefs.getString2("serverUrl");
+        return MainApplication.prefs.getString("serverUrl");
     }
 
     public String getServerName() {
-        return MainApplication.prefs.getString2("serverName");
+        return MainApplication.prefs.getString("serverName");
     }
 
-    public String getBeginDate() { return MainApplication.prefs.getString2("beginDate"); }
+    public String getBeginDate() { return MainApplication.prefs.getString("beginDate"); }
 
-    public String getEndDate() { return MainApplication.prefs.getString2("endDate"); }
+    public String getEndDate() { return MainApplication.prefs.getString("endDate"); }
 
     public int getProcessAuth() {
-        return MainApplication.prefs.getInt2("isProcessAuth");
+        return MainApplication.prefs.getInt("isProcessAuth");
     }
 
     public int getAuditAuth() {
-        return MainApplication.prefs.getInt2("isAuditAuth");
+        return MainApplication.prefs.getInt("isAuditAuth");
     }
 
 
     public int getLoginType() {
-        return MainApplication.prefs.getInt2("loginType");
+        return MainApplication.prefs.getInt("loginType");
     }
 
     public int getNotDisturb() {
-        return MainApplication.prefs.getInt2("notDisturb");
+        return MainApplication.prefs.getInt("notDisturb");
     }
 
     public String getServicePhoneNum() {
-        return MainApplication.prefs.getString2("servicePhoneNum");
+        return MainApplication.prefs.getString("servicePhoneNum");
     }
 
 }

@@ -53,7 +53,7 @@ public class SharedPrefs {
     /**
      * Missing keys read as "". A key stored under another type throws ClassCastException.
      */
-    public String getString2(String key) {
+    public String getString(String key) {
         String value = "";
         SharedPreferences sp = PreferenceManager
                 .getDefaultSharedPreferences(MainApplication.instance.getApplicationContext());
@@ -64,7 +64,7 @@ public class SharedPrefs {
     /**
      * Missing keys read as 0, so a stored 0 and an absent key look the same.
      */
-    public int getInt2(String key) {
+    public int getInt(String key) {
         int value = 0;
         SharedPreferences sp = PreferenceManager
                 .getDefaultSharedPreferences(MainApplication.instance.getApplicationContext());
@@ -75,7 +75,7 @@ public class SharedPrefs {
     /**
      * Missing keys read as 0, matching what logout stores for userId.
      */
-    public long getLong2(String key) {
+    public long getLong(String key) {
         long value = 0;
         SharedPreferences sp = PreferenceManager
                 .getDefaultSharedPreferences(MainApplication.instance.getApplicationContext());
@@ -86,7 +86,7 @@ public class SharedPrefs {
     /**
      * Missing keys read as false, so on a first launch getNotFirstStart is false.
      */
-    public boolean getBoolean2(String key) {
+    public boolean getBoolean(String key) {
         Boolean value = false;
         SharedPreferences sp = PreferenceManager
                 .getDefaultSharedPreferences(MainApplication.instance.getApplicationContext());
