@@ -6,7 +6,7 @@ import cn.com.zenvifen.hyne.model.BaseModel;
  * Receives the result of a detail request: either an error text or the parsed model.
  */
 public interface DetailCallback {
-    void showError(String s);
+    void showError(String msg);
 
     void showDetail(BaseModel model);
 }
