@@ -20,8 +20,7 @@ public class HttpClient<T> {
         // NONE: the URLs, headers and bodies carry passwords and the secretId, so none is logged.
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
 
-        /*Connection Timeouts To timout we need defined the timouts in OkhttpClient and
-        * configure it to Retrofi Builder */
+        // The timeouts are set on the OkHttpClient that the Retrofit builder is given.
         OkHttpClient client = new OkHttpClient.Builder()
                 .readTimeout(5, TimeUnit.MINUTES)
                 .connectTimeout(5, TimeUnit.MINUTES)
