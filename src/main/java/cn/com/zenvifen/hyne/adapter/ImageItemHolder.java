@@ -8,7 +8,7 @@ import android.widget.ImageView;
  */
 class ImageItemHolder {
     ImageView image;
-    ImageButton button;
+    ImageButton deleteButton;
     final PhotoGridAdapter owner;
 
     ImageItemHolder(PhotoGridAdapter owner) {

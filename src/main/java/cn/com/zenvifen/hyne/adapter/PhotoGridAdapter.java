@@ -52,7 +52,7 @@ public class PhotoGridAdapter extends BaseAdapter {
             convertView = LayoutInflater.from(context).inflate(R.layout.item_photo_grid, parent, false);
             holder = new ImageItemHolder(this);
             holder.image = (ImageView) convertView.findViewById(R.id.iv_photo);
-            holder.button = (ImageButton) convertView.findViewById(R.id.ib_delete_photo);
+            holder.deleteButton = (ImageButton) convertView.findViewById(R.id.ib_delete_photo);
             convertView.setTag(holder);
         } else {
             holder = (ImageItemHolder) convertView.getTag();
@@ -62,12 +62,12 @@ public class PhotoGridAdapter extends BaseAdapter {
             options.inSampleSize = 4;
             holder.image.setImageBitmap(BitmapFactory.decodeFile(paths.get(position + 1), options));
             holder.image.setOnClickListener(null);
-            holder.button.setVisibility(View.VISIBLE);
-            holder.button.setOnClickListener(new PositionClickListener(this, position));
+            holder.deleteButton.setVisibility(View.VISIBLE);
+            holder.deleteButton.setOnClickListener(new DeletePhotoClickListener(this, position));
         } else {
             holder.image.setImageResource(R.drawable.btn_add);
-            holder.image.setOnClickListener(new OuterClickListener(this));
-            holder.button.setVisibility(View.GONE);
+            holder.image.setOnClickListener(new AddPhotoClickListener(this));
+            holder.deleteButton.setVisibility(View.GONE);
         }
         return convertView;
     }

@@ -5,12 +5,12 @@ import android.view.View;
 /**
  * The position is fixed when the listener is made. owner.listener must be non-null at click time.
  */
-class PositionClickListener implements View.OnClickListener {
+class DeletePhotoClickListener implements View.OnClickListener {
 
     final PhotoGridAdapter owner;
     final int position;
 
-    PositionClickListener(PhotoGridAdapter owner, int position) {
+    DeletePhotoClickListener(PhotoGridAdapter owner, int position) {
         this.owner = owner;
         this.position = position;
     }

@@ -5,11 +5,11 @@ import android.view.View;
 /**
  * A click asks the owner's listener to refresh. When no listener is set, the click does nothing.
  */
-class OuterClickListener implements View.OnClickListener {
+class AddPhotoClickListener implements View.OnClickListener {
 
     final PhotoGridAdapter owner;
 
-    OuterClickListener(PhotoGridAdapter owner) {
+    AddPhotoClickListener(PhotoGridAdapter owner) {
         this.owner = owner;
     }
 
