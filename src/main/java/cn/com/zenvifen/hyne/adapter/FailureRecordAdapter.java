@@ -61,8 +61,8 @@ public class FailureRecordAdapter extends BaseAdapter {
 
                 holder = new FailureRecordHolder();
 
-                holder.nameView = (TextView)convertView.findViewById(R.id.update_time);
-                holder.timeView = (TextView)convertView.findViewById(R.id.time);
+                holder.startTimeView = (TextView)convertView.findViewById(R.id.update_time);
+                holder.failureNameView = (TextView)convertView.findViewById(R.id.time);
 
                 // Tag the row with its holder so reuse skips the view lookups.
                 convertView.setTag(holder);
@@ -74,8 +74,8 @@ public class FailureRecordAdapter extends BaseAdapter {
 
 
 
-            holder.nameView.setText(item.startTime);
-            holder.timeView.setText(item.failureName);
+            holder.startTimeView.setText(item.startTime);
+            holder.failureNameView.setText(item.failureName);
 
         }catch (Exception e)
         {

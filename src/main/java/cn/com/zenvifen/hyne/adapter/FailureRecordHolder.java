@@ -7,6 +7,6 @@ import android.widget.TextView;
  */
 class FailureRecordHolder {
 
-    public TextView nameView;
-    public TextView timeView;
+    public TextView startTimeView;
+    public TextView failureNameView;
 }
