@@ -81,7 +81,7 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
             }
             treeView = new AndroidTreeView(getActivity(), rootItem);
             treeView.setDefaultAnimation(false);
-            treeView.setDefaultContainerStyle(2131362071);
+            treeView.setDefaultContainerStyle(R.style.TreeNodeStyleCustom);
             treeView.setSelectionModeEnabled(true);
         }
         for (TreeNode node : carNodes.values()) {

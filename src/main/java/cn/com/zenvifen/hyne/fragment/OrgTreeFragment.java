@@ -107,7 +107,7 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         buildRoots(orgInfos);
         treeView = new AndroidTreeView(getActivity(), rootItem);
         treeView.setDefaultAnimation(false);
-        treeView.setDefaultContainerStyle(2131362071);
+        treeView.setDefaultContainerStyle(R.style.TreeNodeStyleCustom);
         treeView.setDefaultNodeClickListener(new OrgItemCheckListener(this));
     }
 

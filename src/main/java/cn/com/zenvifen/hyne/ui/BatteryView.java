@@ -58,7 +58,7 @@ public class BatteryView extends View {
                 attrs, R.styleable.BatteryView);
         // Taken from the first styleable attribute without the 0..1 clamp that setQuantity
         // applies.
-        quantity = a.getFloat(0, 0);
+        quantity = a.getFloat(R.styleable.BatteryView_quantity, 0);
         a.recycle();
     }
 

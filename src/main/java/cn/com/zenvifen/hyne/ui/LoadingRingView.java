@@ -37,7 +37,7 @@ public class LoadingRingView extends View {
         final TypedArray a = context.obtainStyledAttributes(
                 attrs, R.styleable.LoadingRingView, 0, 0);
         // 默认宽度是4像素
-        strokeWidth = a.getDimension(0, 4);
+        strokeWidth = a.getDimension(R.styleable.LoadingRingView_ringWidth, 4);
         a.recycle();
         // Spinning starts as soon as the view is constructed.
         startSpinning();

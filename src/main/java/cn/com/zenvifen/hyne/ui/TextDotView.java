@@ -50,10 +50,10 @@ public class TextDotView extends FrameLayout {
                 attrs, R.styleable.TextDotView, defStyle, 0);
         // The reads take the number from index 0, the text from index 1 and the dot size from
         // index 2.
-        number = a.getInt(0, 0);
-        dotSize = a.getDimensionPixelOffset(2, ds);
+        number = a.getInt(R.styleable.TextDotView_number, 0);
+        dotSize = a.getDimensionPixelOffset(R.styleable.TextDotView_dotSize, ds);
         // A missing text attribute becomes an empty string.
-        text = a.getString(1)==null?"":a.getString(1);
+        text = a.getString(R.styleable.TextDotView_dotText)==null?"":a.getString(R.styleable.TextDotView_dotText);
 
         a.recycle();
 
@@ -65,8 +65,8 @@ public class TextDotView extends FrameLayout {
         // setCompoundDrawables uses the drawable's own bounds as they are, unlike the
         // WithIntrinsicBounds variant.
         textView.setCompoundDrawables(null, null, new DotDrawable(this), null);
-        // -1 by -1 is MATCH_PARENT, so the text fills this layout.
-        this.addView(textView, new FrameLayout.LayoutParams(-1, -1));
+        // The text fills this layout.
+        this.addView(textView, new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
     }
 
     @Override
