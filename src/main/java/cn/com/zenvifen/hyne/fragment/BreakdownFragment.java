@@ -58,7 +58,7 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
     private int page = 1;
     CarAdapter adapter;
     private AnimatorSet blinkAnimator;
-    StatusPopup presenter;
+    StatusPopup statusPopup;
     GeoCoder geoCoder;
     @Bind(R.id.tv_title)
     TextView mTvTitle;
@@ -81,7 +81,7 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
     public BreakdownStatus filter = BreakdownStatus.ALL;
 
     private FaultBillListPresenter billListPresenter;
-    private CarTypePresent detailRequester;
+    private CarTypePresent stateCountPresenter;
 
     /**
      * Both flags are static, so they hold one value for the whole class rather than for each
@@ -93,8 +93,8 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
     static synchronized void setActive(boolean isActive) {
         active = isActive;
     }
-    static synchronized void setStopped(boolean _stopped) {
-        stopped = _stopped;
+    static synchronized void setStopped(boolean isStopped) {
+        stopped = isStopped;
     }
 
     static synchronized boolean isActive() {
@@ -217,16 +217,15 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
         }
 
         // Also reloads the state counts alongside the list.
-        detailRequester = new CarTypePresent(new BreakdownStateCountCallback(this));
-        detailRequester.loadCarType(MainApplication.getSettings().getSecretId());
+        stateCountPresenter = new CarTypePresent(new BreakdownStateCountCallback(this));
+        stateCountPresenter.loadCarType(MainApplication.getSettings().getSecretId());
     }
 
 
     @Override
     public void onLoadMore(PagingRefreshLayout refreshLayout) {
         // Requires at least one loaded item, because the last item anchors the next page.
-        final ArrayList<FailureCarInfo> allItems = items;
-        FailureCarInfo item = allItems.get(allItems.size() - 1);
+        FailureCarInfo item = items.get(items.size() - 1);
 
         // The page number is incremented even when hasMore is false. For example, after one
         // load-more from page 1, the request asks for page 2.
@@ -256,19 +255,16 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
      * opacity for 2000 ms, and then hides it instantly.
      */
     final void startTintAnimation() {
-        float y = mTvTint.getY();
-        float height = mTvTint.getHeight();
-
         if (blinkAnimator == null) {
-            ObjectAnimator trans0 = ObjectAnimator.ofFloat(mTvTint, "alpha", 0f, 1f).setDuration(0);
-            ObjectAnimator drop = ObjectAnimator.ofFloat(mTvTint, "alpha", 1f, 1f).setDuration(2000);
+            ObjectAnimator fadeIn = ObjectAnimator.ofFloat(mTvTint, "alpha", 0f, 1f).setDuration(0);
+            ObjectAnimator hold = ObjectAnimator.ofFloat(mTvTint, "alpha", 1f, 1f).setDuration(2000);
 
-            ObjectAnimator trans2 = ObjectAnimator.ofFloat(mTvTint, "alpha", 1f, 0f).setDuration(0);
+            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mTvTint, "alpha", 1f, 0f).setDuration(0);
 
             blinkAnimator = new AnimatorSet();
             blinkAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
-            blinkAnimator.play(trans0).before(drop);
-            blinkAnimator.play(trans2).after(drop);
+            blinkAnimator.play(fadeIn).before(hold);
+            blinkAnimator.play(fadeOut).after(hold);
             blinkAnimator.addListener(new TintAnimationListener(this));
 
         }
@@ -278,7 +274,7 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
     }
 
     public void refresh() {
-        presenter.selectStatus(filter);
+        statusPopup.selectStatus(filter);
     }
 
 
@@ -293,7 +289,7 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
             rl_search.setVisibility(View.VISIBLE);
 
         }
-        presenter = new StatusPopup(this);
+        statusPopup = new StatusPopup(this);
 
         // The adapter is attached to items, the same list that onActivityResult changes before
         // calling notifyDataSetChanged.

@@ -14,14 +14,14 @@ class BreakdownStateCountCallback implements CarTypeView {
     }
 
     @Override
-    public void onResult(FailureStateList carTypeResult) {
+    public void onResult(FailureStateList stateList) {
         // The dialog is hidden even after destruction; only the count update is skipped then.
         fragment.hideProgressDialog();
         if (!fragment.destroyed) {
             // Cleared first so states missing from the response do not keep their old counts.
-            fragment.presenter.resetNumbers();
-            for (FailureStateCount type : carTypeResult.list) {
-                fragment.presenter.setButtonNumber(type.state, type.count);
+            fragment.statusPopup.resetNumbers();
+            for (FailureStateCount stateCount : stateList.list) {
+                fragment.statusPopup.setButtonNumber(stateCount.state, stateCount.count);
             }
         }
     }

@@ -11,7 +11,7 @@ class ToolbarClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The toggle is left to StatusPopup, given the fragment's presenter and action bar layout.
-        fragment.presenter.showPopup(fragment.rlActionBar);
+        // The toggle is left to StatusPopup, given the fragment's action bar layout.
+        fragment.statusPopup.showPopup(fragment.rlActionBar);
     }
 }

@@ -95,14 +95,14 @@ public class BreakdownFragmentTest extends ServerTest {
 
         // the status popup: counts from getFaultBillState, then 待处理 reloads with state 1
         fragment.mLlTitle.performClick();
-        assertTrue(fragment.presenter.getPopupWindow().isShowing());
-        View popup = fragment.presenter.getPopupWindow().getContentView();
+        assertTrue(fragment.statusPopup.getPopupWindow().isShowing());
+        View popup = fragment.statusPopup.getPopupWindow().getContentView();
         assertEquals(8, badge((TextDotView) popup.findViewById(R.id.willHandleButton)));
         assertEquals(3, badge((TextDotView) popup.findViewById(R.id.didReviewButton)));
         popup.findViewById(R.id.willHandleButton).performClick();
         fragment.loaded = false; // the answer comes when the looper runs
         TestSupport.waitFor(() -> fragment.loaded);
-        assertFalse(fragment.presenter.getPopupWindow().isShowing());
+        assertFalse(fragment.statusPopup.getPopupWindow().isShowing());
         assertEquals("待处理", fragment.mTvTitle.getText().toString());
         assertEquals("您暂无待处理的故障", fragment.tvPlaceHolder.getText().toString());
         assertEquals(8, fragment.items.size());
