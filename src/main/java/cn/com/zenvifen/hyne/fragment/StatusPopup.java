@@ -20,7 +20,7 @@ class StatusPopup {
 	/**
 	 * Both sizes are in dp and converted to pixels when the window is built.
 	 */
-	private final int popupWidth = 118;;
+	private final int popupWidth = 118;
 	private final int popupHeight = 163;
 	final BreakdownFragment fragment;
 	
@@ -69,11 +69,11 @@ class StatusPopup {
     }
     
 	/**
-	 * result 1 to 4 matches statusFilter "1" to "4" in selectStatus; any other value changes
+	 * state 1 to 4 matches statusFilter "1" to "4" in selectStatus; any other value changes
 	 * nothing.
 	 */
-	final void setButtonNumber(int result, int count) {
-		switch (result) {
+	final void setButtonNumber(int state, int count) {
+		switch (state) {
 		case 1:
 			willHandleButton.setNumber(count);
 			break;
