@@ -3,8 +3,6 @@ package cn.com.zenvifen.hyne.fragment;
 import android.os.Handler;
 import android.os.Message;
 
-import cn.com.zenvifen.hyne.model.FailureCarInfo;
-
 class BreakdownAddressHandler extends Handler {
 
     final BreakdownFragment fragment;
@@ -20,7 +18,7 @@ class BreakdownAddressHandler extends Handler {
         // active back to true.
         switch (msg.what) {
             case 1:
-                ((FailureCarInfo) fragment.items.get(fragment.lastCount)).address = msg.getData().getString("Address");
+                fragment.items.get(fragment.lastCount).address = msg.getData().getString("Address");
                 fragment.adapter.notifyDataSetChanged();
                 // Advanced only after the address is stored, so each lookup writes to the item it
                 // was started for.
@@ -28,7 +26,7 @@ class BreakdownAddressHandler extends Handler {
                 new GeoCodeThread(fragment, fragment.lastCount).start();
                 break;
             case 2:
-                ((FailureCarInfo) fragment.items.get(fragment.lastCount)).address = msg.getData().getString("Address");
+                fragment.items.get(fragment.lastCount).address = msg.getData().getString("Address");
                 fragment.adapter.notifyDataSetChanged();
                 BreakdownFragment.setActive(true);
                 break;

@@ -31,10 +31,10 @@ class GeoCodeThread extends Thread {
 			if (fragment.items.size() > 0) {
 				// The stored point is GPS and is converted before the reverse lookup is issued.
 				converter.coord(new LatLng(fragment.items.get(index).lastlt, fragment.items.get(index).lastlg));
-				LatLng ll = converter.convert();
+				LatLng point = converter.convert();
 				if (fragment.geoCoder != null) {
 					synchronized (this) {
-						fragment.geoCoder.reverseGeoCode((new ReverseGeoCodeOption().location(ll)));
+						fragment.geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(point));
 					}
 				}
 			}
