@@ -46,16 +46,16 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
 
         if (childrenByParent.containsKey(parentId)) {
             for (OrgInfo child : childrenByParent.get(parentId)) {
-                TitledItem monitorItem = new TitledItem(
+                TitledItem orgItem = new TitledItem(
                         child.orgName, String.format("[%1$d/%2$d]", 0, 0));
-                TreeNode childItem = new TreeNode(monitorItem).setViewHolder(new ChildNodeHolder(getActivity()));
+                TreeNode childItem = new TreeNode(orgItem).setViewHolder(new ChildNodeHolder(getActivity()));
                 parent.addChild(childItem);
                 // An org with children gets its counts set inside the recursive call; a leaf gets
                 // them set here.
                 if (childrenByParent.containsKey(child.orgId)) {
-                    HashMap stats = buildSubtree(child.orgId, childItem, childrenByParent);
-                    subDriving += (int) stats.get("drivingCount");
-                    subCar += (int) stats.get("carCount");
+                    HashMap<String, Integer> stats = buildSubtree(child.orgId, childItem, childrenByParent);
+                    subDriving += stats.get("drivingCount");
+                    subCar += stats.get("carCount");
                 } else {
                     int childDriving = 0;
                     int childCar = 0;
@@ -132,9 +132,9 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         for (Integer parentId : children.keySet()) {
             if (!rootOrgs.containsKey(parentId)) {
                 for (OrgInfo child : children.get(parentId)) {
-                    TitledItem monitorItem = new TitledItem(
+                    TitledItem orgItem = new TitledItem(
                             child.orgName, String.format("[%1$d/%2$d]",  0,  0));
-                    TreeNode childItem = new TreeNode(monitorItem).setViewHolder(new ChildNodeHolder(getActivity()));
+                    TreeNode childItem = new TreeNode(orgItem).setViewHolder(new ChildNodeHolder(getActivity()));
                     rootItem.addChild(childItem);
 
                     buildSubtree(child.orgId, childItem, children);
@@ -179,9 +179,9 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         this.orgs.addAll(orgs);
     }
 
-    public void setOrgCarItems(HashMap<Integer, ArrayList<TreeNode>> categoryItems) {
+    public void setOrgCarItems(HashMap<Integer, ArrayList<TreeNode>> orgCarItems) {
         this.orgCarItems.clear();
-        this.orgCarItems.putAll(categoryItems);
+        this.orgCarItems.putAll(orgCarItems);
     }
 
     public void setItemsById(HashMap<Integer, TreeNode> itemsById) {
