@@ -66,12 +66,12 @@ public class BatteryView extends View {
     /**
      * Clamps to the 0..1 range: 1.5 is stored as 1 and -0.2 as 0.
      */
-    private void setmQuantity(double quantity_) {
-        this.quantity = quantity_;
-        if (quantity_ > 1) {
+    private void setClampedQuantity(double quantity) {
+        this.quantity = quantity;
+        if (quantity > 1) {
             this.quantity = 1;
         }
-        if (quantity_ < 0) {
+        if (quantity < 0) {
             this.quantity = 0;
         }
     }
@@ -106,15 +106,15 @@ public class BatteryView extends View {
         shapeDrawable.setBounds(bat_left, bat_top, bat_left + bat_width - headWidth, bat_top + bat_height);
         shapeDrawable.draw(canvas);
 
-        int a_left = bat_left + bat_width - headWidth;
-        // Centres the head vertically: a height of 100px with headHeight 52px gives a_top 24.
-        int a_top = (bat_height - headHeight) / 2;
+        int headLeft = bat_left + bat_width - headWidth;
+        // Centres the head vertically: a height of 100px with headHeight 52px gives headTop 24.
+        int headTop = (bat_height - headHeight) / 2;
         Paint paint = new Paint();
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         // Starts at 270 degrees (the top) and sweeps 180 degrees clockwise through the right,
         // drawing the right half of the oval.
-        canvas.drawArc(new RectF(a_left, a_top, a_left + headWidth, a_top + headHeight), 270, 180, false, paint);
+        canvas.drawArc(new RectF(headLeft, headTop, headLeft + headWidth, headTop + headHeight), 270, 180, false, paint);
 
         // 又创建一个drawable表示电池的多少
         int fill_left = (int) (bat_left + 1.5*borderWidth);
@@ -146,7 +146,7 @@ public class BatteryView extends View {
      * Clamps the value and then requests a redraw.
      */
     public void setQuantity(double quantity) {
-        setmQuantity(quantity);
+        setClampedQuantity(quantity);
         invalidate();
     }
 
