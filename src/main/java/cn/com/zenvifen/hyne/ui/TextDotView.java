@@ -44,14 +44,14 @@ public class TextDotView extends FrameLayout {
 
     private void init(AttributeSet attrs, int defStyle) {
         // The 30dp default is converted to pixels and used when attribute index 2 is absent.
-        int ds = DensityUtils.dp2px(context, 30.0F);
+        int defaultDotSize = DensityUtils.dp2px(context, 30.0F);
         // Load attributes
         final TypedArray a = getContext().obtainStyledAttributes(
                 attrs, R.styleable.TextDotView, defStyle, 0);
         // The reads take the number from index 0, the text from index 1 and the dot size from
         // index 2.
         number = a.getInt(R.styleable.TextDotView_number, 0);
-        dotSize = a.getDimensionPixelOffset(R.styleable.TextDotView_dotSize, ds);
+        dotSize = a.getDimensionPixelOffset(R.styleable.TextDotView_dotSize, defaultDotSize);
         // A missing text attribute becomes an empty string.
         text = a.getString(R.styleable.TextDotView_dotText)==null?"":a.getString(R.styleable.TextDotView_dotText);
 
