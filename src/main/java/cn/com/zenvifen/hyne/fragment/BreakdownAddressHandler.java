@@ -18,15 +18,15 @@ class BreakdownAddressHandler extends Handler {
         // active back to true.
         switch (msg.what) {
             case 1:
-                fragment.items.get(fragment.lastCount).address = msg.getData().getString("Address");
+                fragment.items.get(fragment.addressIndex).address = msg.getData().getString("Address");
                 fragment.adapter.notifyDataSetChanged();
                 // Advanced only after the address is stored, so each lookup writes to the item it
                 // was started for.
-                fragment.lastCount++;
-                new GeoCodeThread(fragment, fragment.lastCount).start();
+                fragment.addressIndex++;
+                new GeoCodeThread(fragment, fragment.addressIndex).start();
                 break;
             case 2:
-                fragment.items.get(fragment.lastCount).address = msg.getData().getString("Address");
+                fragment.items.get(fragment.addressIndex).address = msg.getData().getString("Address");
                 fragment.adapter.notifyDataSetChanged();
                 BreakdownFragment.setActive(true);
                 break;

@@ -70,7 +70,7 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
     TextView mTvTint;
     Handler handler;
     int clickedPosition;
-    int lastCount;
+    int addressIndex;
     String statusFilter = "";
     private String statusParam = "";
 

@@ -81,10 +81,10 @@ class CarListLoadCallback implements FaultBillListView {
 
             // Lookups restart at index 0 with active false; the address handler sets it true
             // again.
-            fragment.lastCount = 0;
+            fragment.addressIndex = 0;
             if (fragment.items.size() > 0) {
                 BreakdownFragment.setActive(false);
-                new GeoCodeThread(fragment, fragment.lastCount).start();
+                new GeoCodeThread(fragment, fragment.addressIndex).start();
                 fragment.lv.setSelection(0);
             }
 

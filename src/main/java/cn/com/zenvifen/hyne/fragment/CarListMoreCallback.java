@@ -47,8 +47,8 @@ class CarListMoreCallback implements FaultBillListView {
                 // on into the appended items by itself.
                 if (BreakdownFragment.isActive()) {
                     BreakdownFragment.setActive(false);
-                    fragment.lastCount++;
-                    new GeoCodeThread(fragment, fragment.lastCount).start();
+                    fragment.addressIndex++;
+                    new GeoCodeThread(fragment, fragment.addressIndex).start();
                 }
             } else {
                 fragment.hasMore = false;

@@ -32,9 +32,9 @@ class GeoCodeResultListener implements OnGetGeoCoderResultListener {
 		// results are dropped.
 		if (thread.fragment.geoCoder != null && result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
 			Message message = new Message();
-			// With 3 items, lastCount 0 or 1 gives what 1 (more to resolve) and lastCount 2 gives
+			// With 3 items, addressIndex 0 or 1 gives what 1 (more to resolve) and addressIndex 2 gives
 			// what 2 (last item).
-			if (thread.fragment.lastCount < thread.fragment.items.size() - 1) {
+			if (thread.fragment.addressIndex < thread.fragment.items.size() - 1) {
 				message.what = 1;
 			} else {
 				message.what = 2;
