@@ -211,7 +211,7 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
             if (carItemsById.containsKey(am.carId) && carItemsById.get(am.carId).getValue().getClass() == StatusItem.class) {
                 //放到已选择列表项（selected）
                 StatusItem statusItem = (StatusItem) carItemsById.get(am.carId).getValue();
-                selectedCars.add(statusItem.status);
+                selectedCars.add(statusItem.car);
             }
         }
         //本地保存的已选择车辆ID

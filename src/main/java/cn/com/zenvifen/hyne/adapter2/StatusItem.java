@@ -9,10 +9,10 @@ public class StatusItem extends TitledItem {
     /**
      * Shared with the tree holders, which write its isSelected flag as 1 or 0.
      */
-    public CarLocation status;
+    public CarLocation car;
 
-    public StatusItem(String title, String subtitle, CarLocation status) {
+    public StatusItem(String title, String subtitle, CarLocation car) {
         super(title, subtitle);
-        this.status = status;
+        this.car = car;
     }
 }

@@ -22,11 +22,11 @@ class StatusItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if (node.getClickListener() != null) {
-            if (item.status.isSelected == 1) {
-                item.status.isSelected = 0;
+            if (item.car.isSelected == 1) {
+                item.car.isSelected = 0;
                 node.getClickListener().onClick(node, false);
             } else {
-                item.status.isSelected = 1;
+                item.car.isSelected = 1;
                 node.getClickListener().onClick(node, true);
             }
         }

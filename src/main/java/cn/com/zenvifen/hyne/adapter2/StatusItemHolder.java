@@ -43,7 +43,7 @@ public class StatusItemHolder extends TreeNode.BaseNodeViewHolder<StatusItem> {
         subtitleView.setText(value.subtitle);
         // status must be non-null, since switching on a null enum throws. The four states share
         // one text colour and differ only in icon.
-        switch (value.status.getStatus()) {
+        switch (value.car.getStatus()) {
             case DEFAULT :
                 titleView.setTextColor(Color.parseColor("#282828"));
                 subtitleView.setTextColor(Color.parseColor("#282828"));
@@ -72,12 +72,12 @@ public class StatusItemHolder extends TreeNode.BaseNodeViewHolder<StatusItem> {
     }
 
     /**
-     * Mirrors mNode.isSelected() into status.isSelected as 1 or 0 so the click listener reads the current
+     * Mirrors mNode.isSelected() into car.isSelected as 1 or 0 so the click listener reads the current
      * selection.
      */
     @Override
     public void toggleSelectionMode(boolean isSelected) {
-        ((StatusItem) mNode.getValue()).status.isSelected = mNode.isSelected() ? 1 : 0;
+        ((StatusItem) mNode.getValue()).car.isSelected = mNode.isSelected() ? 1 : 0;
     }
 
 }

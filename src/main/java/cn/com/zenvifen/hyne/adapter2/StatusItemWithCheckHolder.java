@@ -48,7 +48,7 @@ public class StatusItemWithCheckHolder extends TreeNode.BaseNodeViewHolder<Statu
         subtitleView.setText(value.subtitle);
         // status must be non-null, since switching on a null enum throws. Only the icon differs
         // between the states.
-        switch (value.status.getStatus()) {
+        switch (value.car.getStatus()) {
             case DEFAULT:
                 titleView.setTextColor(Color.parseColor("#282828"));
                 subtitleView.setTextColor(Color.parseColor("#282828"));
@@ -77,7 +77,7 @@ public class StatusItemWithCheckHolder extends TreeNode.BaseNodeViewHolder<Statu
     }
 
     /**
-     * Keeps background, status.isSelected and checkbox in step with mNode.isSelected(): grey 0xFFECECEC when
+     * Keeps background, car.isSelected and checkbox in step with mNode.isSelected(): grey 0xFFECECEC when
      * true, white otherwise. The flag must follow so the next row click flips from the right
      * value.
      */
@@ -88,7 +88,7 @@ public class StatusItemWithCheckHolder extends TreeNode.BaseNodeViewHolder<Statu
         } else {
             itemView.setBackgroundColor(0xFFFFFFFF);
         }
-        ((StatusItem) mNode.getValue()).status.isSelected = mNode.isSelected() ? 1 : 0;
+        ((StatusItem) mNode.getValue()).car.isSelected = mNode.isSelected() ? 1 : 0;
         checkBox.setChecked(mNode.isSelected());
     }
 

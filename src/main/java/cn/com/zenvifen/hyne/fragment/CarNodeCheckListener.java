@@ -20,7 +20,7 @@ class CarNodeCheckListener implements TreeNode.TreeNodeClickListener {
         node.setSelected((Boolean) isChecked);
         node.getViewHolder().toggleSelectionMode(true);
         if (fragment.getActivity() instanceof TreeCallback) {
-            ((TreeCallback) fragment.getActivity()).onTreeNodeChecked(((StatusItem) node.getValue()).status.carId, (Boolean) isChecked);
+            ((TreeCallback) fragment.getActivity()).onTreeNodeChecked(((StatusItem) node.getValue()).car.carId, (Boolean) isChecked);
         }
     }
 }

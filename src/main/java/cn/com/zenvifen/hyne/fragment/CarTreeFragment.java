@@ -85,7 +85,7 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
             treeView.setSelectionModeEnabled(true);
         }
         for (TreeNode node : carNodes.values()) {
-            CarLocation car = ((StatusItem) node.getValue()).status;
+            CarLocation car = ((StatusItem) node.getValue()).car;
             node.setSelected(car.isSelected == 1);
             if (node.getViewHolder().isInitialized()) {
                 node.getViewHolder().toggleSelectionMode(true);

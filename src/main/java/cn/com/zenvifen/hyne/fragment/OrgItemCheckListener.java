@@ -20,7 +20,7 @@ class OrgItemCheckListener implements TreeNode.TreeNodeClickListener {
         if (item.getValue().getClass() == StatusItem.class) {
             StatusItem child = (StatusItem) item.getValue();
             if (child != null && orgFragment.getActivity() instanceof CarCheckListener) {
-                ((CarCheckListener) orgFragment.getActivity()).onCarChecked(child.status.carId, (Boolean) isChecked);
+                ((CarCheckListener) orgFragment.getActivity()).onCarChecked(child.car.carId, (Boolean) isChecked);
             }
         }
     }
