@@ -23,8 +23,8 @@ public class ChildNodeHolder extends TreeNode.BaseNodeViewHolder<TitledItem> {
     private TextView countView;
     private View itemView;
     private CheckBox checkBox;
-    // 当前转动到第几项
-    public int currentIndex = 0;
+    // 行驶中的车辆数
+    public int drivingCount = 0;
     // 一共多少项
     public int totalCount = 0;
 
@@ -67,8 +67,8 @@ public class ChildNodeHolder extends TreeNode.BaseNodeViewHolder<TitledItem> {
         return itemView;
     }
 
-    public void setCurrentIndex(int index) {
-        currentIndex = index;
+    public void setDrivingCount(int drivingCount) {
+        this.drivingCount = drivingCount;
     }
 
     @Override
@@ -92,8 +92,8 @@ public class ChildNodeHolder extends TreeNode.BaseNodeViewHolder<TitledItem> {
         if (countView == null) {
             return;
         }
-        // For example, currentIndex 3 and totalCount 12 show 【3/12】.
-        countView.setText(String.format("【%1$d/%2$d】", currentIndex, totalCount));
+        // For example, drivingCount 3 and totalCount 12 show 【3/12】.
+        countView.setText(String.format("【%1$d/%2$d】", drivingCount, totalCount));
     }
 
     public void setTotalCount(int totalCount) {

@@ -111,7 +111,7 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
                 count[0] += orgCounts.get(org.orgId).get("drivingCount");
                 count[1] += orgCounts.get(org.orgId).get("carCount");
             }
-            holder.setCurrentIndex(count[0]);
+            holder.setDrivingCount(count[0]);
             holder.setTotalCount(count[1]);
             if (extraNodes.containsKey(org.orgId)) {
                 for (TreeNode carItem : extraNodes.get(org.orgId)) {

@@ -63,7 +63,7 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
                         childDriving = orgStats.get(child.orgId).get("drivingCount");
                         childCar = orgStats.get(child.orgId).get("carCount");
                     }
-                    ((ChildNodeHolder) childItem.getViewHolder()).setCurrentIndex(childDriving);
+                    ((ChildNodeHolder) childItem.getViewHolder()).setDrivingCount(childDriving);
                     ((ChildNodeHolder) childItem.getViewHolder()).setTotalCount(childCar);
                     subDriving += childDriving;
                     subCar += childCar;
@@ -78,7 +78,7 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         }
         drivingCount += subDriving;
         carCount += subCar;
-        ((ChildNodeHolder) parent.getViewHolder()).setCurrentIndex(drivingCount);
+        ((ChildNodeHolder) parent.getViewHolder()).setDrivingCount(drivingCount);
         ((ChildNodeHolder) parent.getViewHolder()).setTotalCount(carCount);
         HashMap<String, Integer> stats = new HashMap<>();
         stats.put("drivingCount", drivingCount);
