@@ -31,7 +31,7 @@ class CarSelectionSegmentListener implements SegmentSelectListener {
             // Data is passed in again on every switch, so the tree reflects lists that changed
             // while the other side was shown.
             this.activity.carListFragment.setOrgCounts(this.activity.carOrgCounts);
-            this.activity.carListFragment.setExtraNodes(this.activity.carItemsByOrg);
+            this.activity.carListFragment.setCarNodesByOrg(this.activity.carItemsByOrg);
             this.activity.carListFragment.setOrgs(this.activity.carGroups);
             this.activity.carListFragment.setCarNodes(this.activity.carItemsById);
             this.activity.carListFragment.setCars(this.activity.cars);

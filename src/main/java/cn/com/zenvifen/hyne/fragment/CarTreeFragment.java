@@ -29,7 +29,7 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
     private TreeNode rootItem;
     ArrayList<OrgInfo> orgs = new ArrayList<>();
     HashMap<Integer, HashMap<String, Integer>> orgCounts = new HashMap<>();
-    HashMap<Integer, ArrayList<TreeNode>> extraNodes = new HashMap<>();
+    HashMap<Integer, ArrayList<TreeNode>> carNodesByOrg = new HashMap<>();
     HashMap<Integer, TreeNode> carNodes;
     ArrayList<CarLocation> cars;
     private ViewGroup container;
@@ -38,8 +38,8 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
         this.orgCounts = orgCounts;
     }
 
-    public void setExtraNodes(HashMap<Integer, ArrayList<TreeNode>> extraNodes) {
-        this.extraNodes = extraNodes;
+    public void setCarNodesByOrg(HashMap<Integer, ArrayList<TreeNode>> carNodesByOrg) {
+        this.carNodesByOrg = carNodesByOrg;
     }
 
     public void setOrgs(ArrayList<OrgInfo> orgs) {
@@ -113,8 +113,8 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
             }
             holder.setDrivingCount(count[0]);
             holder.setTotalCount(count[1]);
-            if (extraNodes.containsKey(org.orgId)) {
-                for (TreeNode carItem : extraNodes.get(org.orgId)) {
+            if (carNodesByOrg.containsKey(org.orgId)) {
+                for (TreeNode carItem : carNodesByOrg.get(org.orgId)) {
                     orgItem.addChild(carItem.setClickListener(new CarNodeCheckListener(this)));
                 }
             }
