@@ -14,7 +14,7 @@ class FaultTreatmentPhotoHandler  implements OnItemActionListener {
     }
 
     @Override
-    public void onRefresh() {
+    public void onAddPhoto() {
         // The photo dialog opens only while photoPaths holds at most 5 entries. At 6 or more, taps
         // are ignored.
         if (activity.photoPaths.size() <= 5) {
@@ -24,7 +24,7 @@ class FaultTreatmentPhotoHandler  implements OnItemActionListener {
 
     /* 删除一张图片 */
     @Override
-    public void onItemClick(int pos) {
+    public void onDeletePhoto(int pos) {
         activity.photoPaths.remove(pos+1);
         activity.proofAdapter.notifyDataSetChanged();
     }

@@ -16,7 +16,7 @@ class AddPhotoClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         if(owner.listener != null){
-            owner.listener.onRefresh();
+            owner.listener.onAddPhoto();
         }
     }
 

@@ -17,6 +17,6 @@ class DeletePhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        owner.listener.onItemClick(position);
+        owner.listener.onDeletePhoto(position);
     }
 }

@@ -1,9 +1,9 @@
 package cn.com.zenvifen.hyne.adapter;
 
 /**
- * Click callbacks used by PhotoGridAdapter: a refresh request, or an item click with its position.
+ * Click callbacks used by PhotoGridAdapter: the add cell was tapped, or the delete button of the photo at a position.
  */
 public interface OnItemActionListener{
-    public void onRefresh();
-    public void onItemClick(int position);
+    public void onAddPhoto();
+    public void onDeletePhoto(int position);
 }

@@ -146,14 +146,14 @@ public class FaultTreatmentActivityTest extends ServerTest {
                 new Intent().putExtra("id", "1")).setup().get();
         for (int i = 0; i < 4; i++) form.photoPaths.add("/p" + i + ".png");
         FaultTreatmentPhotoHandler handler = new FaultTreatmentPhotoHandler(form);
-        handler.onRefresh();
+        handler.onAddPhoto();
         form.photoDialog.findViewById(R.id.tv_pick_photo).performClick();
         assertEquals(1, shadowOf(form).getNextStartedActivityForResult().intent
                 .getIntExtra(PhotoPickerActivity.EXTRA_MAX_COUNT, 0)); // one more may be picked
         form.photoPaths.add("/p4.png");
         form.proofAdapter.notifyDataSetChanged();
         assertEquals(5, form.gvPhotos.getAdapter().getCount()); // no add cell beside five photos
-        handler.onRefresh();
+        handler.onAddPhoto();
         assertFalse(form.photoDialog.isShowing());
     }
 
