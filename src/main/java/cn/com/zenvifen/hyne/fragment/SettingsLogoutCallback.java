@@ -31,8 +31,8 @@ class SettingsLogoutCallback implements DetailRequesterCallback {
     }
 
     @Override
-    public void showError(String s) {
+    public void showError(String message) {
         fragment.hideProgressDialog();
-        DtLog.showLongToast(fragment.getActivity(), s);
+        DtLog.showLongToast(fragment.getActivity(), message);
     }
 }
