@@ -29,7 +29,7 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
     private TreeNode rootItem;
     ArrayList<OrgInfo> orgs = new ArrayList<>();
     HashMap<Integer, HashMap<String, Integer>> orgCounts = new HashMap<>();
-    HashMap<Integer, ArrayList<TreeNode>> extraNodes = new HashMap<>();
+    HashMap<Integer, ArrayList<TreeNode>> carNodesByOrg = new HashMap<>();
     HashMap<Integer, TreeNode> carNodes;
     ArrayList<CarLocation> cars;
     private ViewGroup container;
@@ -38,8 +38,8 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
         this.orgCounts = orgCounts;
     }
 
-    public void setExtraNodes(HashMap<Integer, ArrayList<TreeNode>> extraNodes) {
-        this.extraNodes = extraNodes;
+    public void setCarNodesByOrg(HashMap<Integer, ArrayList<TreeNode>> carNodesByOrg) {
+        this.carNodesByOrg = carNodesByOrg;
     }
 
     public void setOrgs(ArrayList<OrgInfo> orgs) {
@@ -81,11 +81,11 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
             }
             treeView = new AndroidTreeView(getActivity(), rootItem);
             treeView.setDefaultAnimation(false);
-            treeView.setDefaultContainerStyle(2131362071);
+            treeView.setDefaultContainerStyle(R.style.TreeNodeStyleCustom);
             treeView.setSelectionModeEnabled(true);
         }
         for (TreeNode node : carNodes.values()) {
-            CarLocation car = ((StatusItem) node.getValue()).status;
+            CarLocation car = ((StatusItem) node.getValue()).car;
             node.setSelected(car.isSelected == 1);
             if (node.getViewHolder().isInitialized()) {
                 node.getViewHolder().toggleSelectionMode(true);
@@ -111,10 +111,10 @@ public class CarTreeFragment extends android.support.v4.app.Fragment {
                 count[0] += orgCounts.get(org.orgId).get("drivingCount");
                 count[1] += orgCounts.get(org.orgId).get("carCount");
             }
-            holder.setCurrentIndex(count[0]);
+            holder.setDrivingCount(count[0]);
             holder.setTotalCount(count[1]);
-            if (extraNodes.containsKey(org.orgId)) {
-                for (TreeNode carItem : extraNodes.get(org.orgId)) {
+            if (carNodesByOrg.containsKey(org.orgId)) {
+                for (TreeNode carItem : carNodesByOrg.get(org.orgId)) {
                     orgItem.addChild(carItem.setClickListener(new CarNodeCheckListener(this)));
                 }
             }

@@ -46,16 +46,16 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
 
         if (childrenByParent.containsKey(parentId)) {
             for (OrgInfo child : childrenByParent.get(parentId)) {
-                TitledItem monitorItem = new TitledItem(
+                TitledItem orgItem = new TitledItem(
                         child.orgName, String.format("[%1$d/%2$d]", 0, 0));
-                TreeNode childItem = new TreeNode(monitorItem).setViewHolder(new ChildNodeHolder(getActivity()));
+                TreeNode childItem = new TreeNode(orgItem).setViewHolder(new ChildNodeHolder(getActivity()));
                 parent.addChild(childItem);
                 // An org with children gets its counts set inside the recursive call; a leaf gets
                 // them set here.
                 if (childrenByParent.containsKey(child.orgId)) {
-                    HashMap stats = buildSubtree(child.orgId, childItem, childrenByParent);
-                    subDriving += (int) stats.get("drivingCount");
-                    subCar += (int) stats.get("carCount");
+                    HashMap<String, Integer> stats = buildSubtree(child.orgId, childItem, childrenByParent);
+                    subDriving += stats.get("drivingCount");
+                    subCar += stats.get("carCount");
                 } else {
                     int childDriving = 0;
                     int childCar = 0;
@@ -63,7 +63,7 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
                         childDriving = orgStats.get(child.orgId).get("drivingCount");
                         childCar = orgStats.get(child.orgId).get("carCount");
                     }
-                    ((ChildNodeHolder) childItem.getViewHolder()).setCurrentIndex(childDriving);
+                    ((ChildNodeHolder) childItem.getViewHolder()).setDrivingCount(childDriving);
                     ((ChildNodeHolder) childItem.getViewHolder()).setTotalCount(childCar);
                     subDriving += childDriving;
                     subCar += childCar;
@@ -78,7 +78,7 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         }
         drivingCount += subDriving;
         carCount += subCar;
-        ((ChildNodeHolder) parent.getViewHolder()).setCurrentIndex(drivingCount);
+        ((ChildNodeHolder) parent.getViewHolder()).setDrivingCount(drivingCount);
         ((ChildNodeHolder) parent.getViewHolder()).setTotalCount(carCount);
         HashMap<String, Integer> stats = new HashMap<>();
         stats.put("drivingCount", drivingCount);
@@ -107,7 +107,7 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         buildRoots(orgInfos);
         treeView = new AndroidTreeView(getActivity(), rootItem);
         treeView.setDefaultAnimation(false);
-        treeView.setDefaultContainerStyle(2131362071);
+        treeView.setDefaultContainerStyle(R.style.TreeNodeStyleCustom);
         treeView.setDefaultNodeClickListener(new OrgItemCheckListener(this));
     }
 
@@ -132,9 +132,9 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         for (Integer parentId : children.keySet()) {
             if (!rootOrgs.containsKey(parentId)) {
                 for (OrgInfo child : children.get(parentId)) {
-                    TitledItem monitorItem = new TitledItem(
+                    TitledItem orgItem = new TitledItem(
                             child.orgName, String.format("[%1$d/%2$d]",  0,  0));
-                    TreeNode childItem = new TreeNode(monitorItem).setViewHolder(new ChildNodeHolder(getActivity()));
+                    TreeNode childItem = new TreeNode(orgItem).setViewHolder(new ChildNodeHolder(getActivity()));
                     rootItem.addChild(childItem);
 
                     buildSubtree(child.orgId, childItem, children);
@@ -179,9 +179,9 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         this.orgs.addAll(orgs);
     }
 
-    public void setOrgCarItems(HashMap<Integer, ArrayList<TreeNode>> categoryItems) {
+    public void setOrgCarItems(HashMap<Integer, ArrayList<TreeNode>> orgCarItems) {
         this.orgCarItems.clear();
-        this.orgCarItems.putAll(categoryItems);
+        this.orgCarItems.putAll(orgCarItems);
     }
 
     public void setItemsById(HashMap<Integer, TreeNode> itemsById) {
