@@ -113,10 +113,10 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
         etSearch.setFocusableInTouchMode(true);
         etSearch.requestFocus();
 
-        // ShowKeyboardTask2 runs once, 998 ms later, on the Timer's own background thread rather
+        // The keyboard timer runs once, 998 ms later, on the Timer's own background thread rather
         // than the UI thread.
         timer = new Timer();
-        timer.schedule(new ShowKeyboardTask2(this), 998);
+        timer.schedule(new MyFailureSearchKeyboardTimer(this), 998);
 
         // Defaults to 1 when the extra is absent. Unlike the plain list, no title is set here,
         // only the empty-list text.
@@ -140,11 +140,11 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
 
         etSearch.addTextChangedListener(new SearchTextWatcher(this));
 
-        tvCancel.setOnClickListener(new FinishClickListener2(this));
+        tvCancel.setOnClickListener(new MyFailureSearchCloseListener(this));
 
-        etSearch.setOnEditorActionListener(new SearchEditorActionListener2(this));
+        etSearch.setOnEditorActionListener(new MyFailureSearchEditorActionListener(this));
 
-        ivDelete.setOnClickListener(new ClearSearchClickListener2(this));
+        ivDelete.setOnClickListener(new MyFailureSearchClearClickListener(this));
 
         // The listener is set last, after the adapter and the text handlers are in place.
         refresh.setRefreshListener(this);

@@ -2,10 +2,10 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.view.View;
 
-class ClearSearchClickListener2 implements View.OnClickListener {
+class MyFailureSearchClearClickListener implements View.OnClickListener {
     final MyFailureSearchActivity activity;
 
-    ClearSearchClickListener2(MyFailureSearchActivity activity) {
+    MyFailureSearchClearClickListener(MyFailureSearchActivity activity) {
         this.activity = activity;
     }
 

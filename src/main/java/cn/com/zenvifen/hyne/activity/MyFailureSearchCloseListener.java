@@ -2,10 +2,10 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.view.View;
 
-class FinishClickListener2 implements View.OnClickListener {
+class MyFailureSearchCloseListener implements View.OnClickListener {
     final MyFailureSearchActivity activity;
 
-    FinishClickListener2(MyFailureSearchActivity activity) {
+    MyFailureSearchCloseListener(MyFailureSearchActivity activity) {
         this.activity = activity;
     }
 
@@ -13,7 +13,7 @@ class FinishClickListener2 implements View.OnClickListener {
      * This closes the search screen and returns to whichever screen started it.
      */
     @Override
-    public void onClick(View V) {
+    public void onClick(View v) {
         activity.finish();
     }
 }

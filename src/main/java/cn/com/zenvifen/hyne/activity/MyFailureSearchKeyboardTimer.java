@@ -5,10 +5,10 @@ import android.view.inputmethod.InputMethodManager;
 
 import java.util.TimerTask;
 
-class ShowKeyboardTask2 extends TimerTask {
+class MyFailureSearchKeyboardTimer extends TimerTask {
     final MyFailureSearchActivity activity;
 
-    ShowKeyboardTask2(MyFailureSearchActivity activity) {
+    MyFailureSearchKeyboardTimer(MyFailureSearchActivity activity) {
         this.activity = activity;
     }
 

@@ -9,10 +9,10 @@ import cn.com.zenvifen.common.DtLog;
 /**
  * 监听搜索框的搜索动作,搜索内容为空时弹出提示
  */
-class SearchEditorActionListener2 implements TextView.OnEditorActionListener {
+class MyFailureSearchEditorActionListener implements TextView.OnEditorActionListener {
     final MyFailureSearchActivity activity;
 
-    SearchEditorActionListener2(MyFailureSearchActivity activity) {
+    MyFailureSearchEditorActionListener(MyFailureSearchActivity activity) {
         this.activity = activity;
     }
 
