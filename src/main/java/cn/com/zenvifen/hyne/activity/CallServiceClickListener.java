@@ -26,6 +26,6 @@ class CallServiceClickListener implements View.OnClickListener {
                 .setMessage("是否拨打客户联系电话" + activity.driverPhone + "("
                         + activity.driverName + ")")
                 .setPositiveButton("拨打", new ConfirmCallListener(this))
-                .setNegativeButton("取消", new DismissDialogListener2(this)).show();
+                .setNegativeButton("取消", new CallServiceCancelListener(this)).show();
     }
 }

@@ -211,7 +211,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         ib_location.setOnClickListener(new LocateVehicleClickListener(this));
 
         ib_instrument.setOnClickListener(new OpenInstrumentClickListener(this));
-        bmapView.getChildAt(0).setOnTouchListener(new ScrollTouchListener2(this));
+        bmapView.getChildAt(0).setOnTouchListener(new MonitorDetailScrollTouchListener(this));
 
     }
 

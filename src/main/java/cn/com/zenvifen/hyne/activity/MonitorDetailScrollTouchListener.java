@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * 想要让联级scrollview正常显示，必须设置，否则会被scrollview吞掉
  */
-class ScrollTouchListener2 implements View.OnTouchListener {
+class MonitorDetailScrollTouchListener implements View.OnTouchListener {
     final MonitorDetailActivity activity;
 
-    ScrollTouchListener2(MonitorDetailActivity activity) {
+    MonitorDetailScrollTouchListener(MonitorDetailActivity activity) {
         this.activity = activity;
     }
 

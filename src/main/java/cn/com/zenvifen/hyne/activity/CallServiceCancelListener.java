@@ -2,10 +2,10 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.content.DialogInterface;
 
-class DismissDialogListener2 implements DialogInterface.OnClickListener {
+class CallServiceCancelListener implements DialogInterface.OnClickListener {
     final CallServiceClickListener dialog;
 
-    DismissDialogListener2(CallServiceClickListener dialog) {
+    CallServiceCancelListener(CallServiceClickListener dialog) {
         this.dialog = dialog;
     }
 
