@@ -659,7 +659,7 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
     /**
      * Set up with the activity, so it exists before onResult creates the first geocoder.
      */
-    OnGetGeoCoderResultListener geoListener=new GeoCodeResultListener(this);
+    OnGetGeoCoderResultListener geoListener=new BreakdownDetailGeoCoderListener(this);
 
 
 

@@ -77,7 +77,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
     double latitude;
 
     GeoCoder geoCoder;
-    OnGetGeoCoderResultListener geoCoderListener = new GeoCoderResultListener(this);
+    OnGetGeoCoderResultListener geoCoderListener = new MonitorDetailGeoCoderListener(this);
     boolean mapReady;
 
     @Bind(R.id.reportedTime)

@@ -7,10 +7,10 @@ import com.baidu.mapapi.search.geocode.GeoCodeResult;
 import com.baidu.mapapi.search.geocode.OnGetGeoCoderResultListener;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 
-class GeoCoderResultListener implements OnGetGeoCoderResultListener {
+class MonitorDetailGeoCoderListener implements OnGetGeoCoderResultListener {
     final MonitorDetailActivity activity;
 
-    GeoCoderResultListener(MonitorDetailActivity activity) {
+    MonitorDetailGeoCoderListener(MonitorDetailActivity activity) {
         this.activity = activity;
     }
 

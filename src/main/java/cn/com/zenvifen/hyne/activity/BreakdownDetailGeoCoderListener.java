@@ -10,10 +10,10 @@ import com.baidu.mapapi.search.geocode.ReverseGeoCodeOption;
 import com.baidu.mapapi.search.geocode.ReverseGeoCodeResult;
 import com.baidu.mapapi.utils.CoordinateConverter;
 
-class GeoCodeResultListener implements OnGetGeoCoderResultListener {
+class BreakdownDetailGeoCoderListener implements OnGetGeoCoderResultListener {
     final BreakdownDetailActivity activity;
 
-    GeoCodeResultListener(BreakdownDetailActivity activity) {
+    BreakdownDetailGeoCoderListener(BreakdownDetailActivity activity) {
         this.activity = activity;
     }
 
