@@ -40,7 +40,7 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
     public void onBackPressed() {
         super.onBackPressed();
         if (mode == 1){
-            ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackOne(this));
+            ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifyUserSaveCallback(this));
             AppSettings settings = MainApplication.getSettings();
             showLoading();
             // The flag is the time switch as shown (the same value the callbacks then store), and

@@ -7,10 +7,10 @@ import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.model.BaseModel;
 import cn.com.zenvifen.hyne.presenter.ConfirmView;
 
-class SetupNotifySaveCallbackOne implements ConfirmView {
+class SetupNotifyUserSaveCallback implements ConfirmView {
     private final SetupNotifyActivity activity;
 
-    SetupNotifySaveCallbackOne(SetupNotifyActivity activity) {
+    SetupNotifyUserSaveCallback(SetupNotifyActivity activity) {
         this.activity = activity;
     }
 
