@@ -50,7 +50,7 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
                     "");
 
         }else if (mode == 2){
-            ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackTwo(this));
+            ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifyCarSaveCallback(this));
             AppSettings settings = MainApplication.getSettings();
             showLoading();
             presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),"",

@@ -7,10 +7,10 @@ import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.model.BaseModel;
 import cn.com.zenvifen.hyne.presenter.ConfirmView;
 
-class SetupNotifySaveCallbackTwo implements ConfirmView {
+class SetupNotifyCarSaveCallback implements ConfirmView {
     private final SetupNotifyActivity activity;
 
-    SetupNotifySaveCallbackTwo(SetupNotifyActivity activity) {
+    SetupNotifyCarSaveCallback(SetupNotifyActivity activity) {
         this.activity = activity;
     }
 
