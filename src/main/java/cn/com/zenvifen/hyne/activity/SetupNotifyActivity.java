@@ -122,7 +122,7 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == event.KEYCODE_BACK){
             if (mode == 1){
-                ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackThree(this));
+                ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifyUserKeySaveCallback(this));
                 AppSettings settings = MainApplication.getSettings();
                 showLoading();
                 presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),String.valueOf(settings.getUserId()),

@@ -7,10 +7,10 @@ import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.model.BaseModel;
 import cn.com.zenvifen.hyne.presenter.ConfirmView;
 
-class SetupNotifySaveCallbackThree implements ConfirmView {
+class SetupNotifyUserKeySaveCallback implements ConfirmView {
     private final SetupNotifyActivity activity;
 
-    SetupNotifySaveCallbackThree(SetupNotifyActivity activity) {
+    SetupNotifyUserKeySaveCallback(SetupNotifyActivity activity) {
         this.activity = activity;
     }
 
