@@ -129,7 +129,7 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
                         (timeSwitch.isChecked() ? "1" : "0"),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
                         "");
             }else if (mode == 2){
-                ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifySaveCallbackFour(this));
+                ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifyCarKeySaveCallback(this));
                 AppSettings settings = MainApplication.getSettings();
                 showLoading();
                 presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),"",

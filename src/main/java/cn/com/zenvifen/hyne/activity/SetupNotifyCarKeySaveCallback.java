@@ -7,10 +7,10 @@ import cn.com.zenvifen.hyne.MainApplication;
 import cn.com.zenvifen.hyne.model.BaseModel;
 import cn.com.zenvifen.hyne.presenter.ConfirmView;
 
-class SetupNotifySaveCallbackFour implements ConfirmView {
+class SetupNotifyCarKeySaveCallback implements ConfirmView {
     private final SetupNotifyActivity activity;
 
-    SetupNotifySaveCallbackFour(SetupNotifyActivity activity) {
+    SetupNotifyCarKeySaveCallback(SetupNotifyActivity activity) {
         this.activity = activity;
     }
 
