@@ -99,11 +99,11 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
     TextView tvFailureStatus;
     @Bind(R.id.tv_failure_reappears)
     TextView tvReappears;
-    @Bind(2131624180)
+    @Bind(R.id.tv_first)
     TextView tvFirst;
     @Bind(R.id.tv_first_failure_time)
     TextView tvFirstTime;
-    @Bind(2131624183)
+    @Bind(R.id.tv_last)
     TextView tvLast;
     @Bind(R.id.tv_last_failure_time)
     TextView tvLastTime;
@@ -208,7 +208,7 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         int colorId;
         Bitmap bitmapIcon;
         View marker=LayoutInflater.from(this).inflate(R.layout.layout_car, null, false);
-        ImageView ivCar=(ImageView)marker.findViewById(2131624405);
+        ImageView ivCar=(ImageView)marker.findViewById(R.id.iv_car_marker);
         TextView tvMessage=(TextView)marker.findViewById(R.id.tv_car_msg);
         Matrix matrix=new Matrix();
         switch (detail.carStatus){

@@ -81,7 +81,7 @@ public class BreakdownSearchActivity extends ToolbarBaseActivity implements Pagi
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setContentView(2130968608);
+        setContentView(R.layout.activity_breakdown_search);
         ButterKnife.bind(this);
         etSearch.setFocusable(true);
         etSearch.setFocusableInTouchMode(true);

@@ -170,7 +170,7 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setContentView(2130968609);
+        setContentView(R.layout.activity_car_detail);
         actionbar = (DefaultActionbar) findViewById(R.id.tb_toolbar);
         setupToolbar(actionbar);
         actionbar.setTitle("全部车辆");

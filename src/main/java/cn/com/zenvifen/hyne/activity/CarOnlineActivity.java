@@ -98,9 +98,9 @@ public class CarOnlineActivity extends ToolbarBaseActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setContentView(2130968617);
+        setContentView(R.layout.activity_car_online);
         emptyText = (TextView)findViewById(R.id.warning_text);
-        emptyText.setText(2131230824);
+        emptyText.setText(R.string.car_search_empty);
         listView = (ListView) findViewById(R.id.car_online_list);
         contentLayout = (LinearLayout) findViewById(R.id.content_layout);
         retryLayout = (LinearLayout) findViewById(R.id.reload_layout);

@@ -45,7 +45,7 @@ public class CarSearchActivity extends ToolbarBaseActivity implements TextWatche
     }
 
     private void initViews() {
-        setContentView(2130968610);
+        setContentView(R.layout.activity_car_search);
         searchInput = (EditText) findViewById(R.id.et_search);
         cancelText = (TextView)findViewById(R.id.tv_cancel);
         resultList = (ListView)findViewById(R.id.car_list_view);

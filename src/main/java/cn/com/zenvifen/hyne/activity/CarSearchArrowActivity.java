@@ -44,7 +44,7 @@ public class CarSearchArrowActivity extends ToolbarBaseActivity implements TextW
     }
 
     private void initViews() {
-        setContentView(2130968610);
+        setContentView(R.layout.activity_car_search);
         searchInput = (EditText)findViewById(R.id.et_search);
         cancelText = (android.widget.TextView)findViewById(R.id.tv_cancel);
         resultList = (ListView)findViewById(R.id.car_list_view);
@@ -57,12 +57,12 @@ public class CarSearchArrowActivity extends ToolbarBaseActivity implements TextW
         searchInput.requestFocus();
         timer = new java.util.Timer();
         timer.schedule(new CarSearchArrowKeyboardTimer(CarSearchArrowActivity.this), 998);
-        emptyText.setText(2131230824);
+        emptyText.setText(R.string.car_search_empty);
         Bundle bundle = getIntent().getExtras();
         // A substring test on SENDER_CLASS_NAME, so any sender name containing "FollowActivity"
         // gets the alternate text; a missing bundle or key keeps the default text.
         if(bundle != null && bundle.containsKey("SENDER_CLASS_NAME") && bundle.getString("SENDER_CLASS_NAME").contains("FollowActivity")) {
-            emptyText.setText(2131230825);
+            emptyText.setText(R.string.follow_car_empty);
         }
         searchInput.addTextChangedListener(this);
 

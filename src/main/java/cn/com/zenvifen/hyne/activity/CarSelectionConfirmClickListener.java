@@ -3,6 +3,7 @@ package cn.com.zenvifen.hyne.activity;
 import android.view.View;
 
 import cn.com.zenvifen.hyne.MainApplication;
+import cn.com.zenvifen.hyne.R;
 
 class CarSelectionConfirmClickListener implements View.OnClickListener {
     final CarSelectionActivity activity;
@@ -17,7 +18,7 @@ class CarSelectionConfirmClickListener implements View.OnClickListener {
         // An empty id string means no car is selected. A prompt dialog shows and the screen stays
         // open.
         if (selectedCarIds.equals("")) {
-            new android.support.v7.app.AlertDialog.Builder(this.activity).setTitle(2131230761).setMessage("请选择车辆").setPositiveButton("确定", null).show();
+            new android.support.v7.app.AlertDialog.Builder(this.activity).setTitle(R.string.dialog_title_default).setMessage("请选择车辆").setPositiveButton("确定", null).show();
         } else {
             // setMonitorCarIds is only reached with a non-empty id string.
             MainApplication.getSettings().setMonitorCarIds(selectedCarIds);
