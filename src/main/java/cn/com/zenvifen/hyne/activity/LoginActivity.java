@@ -210,17 +210,17 @@ public class LoginActivity extends ToolbarBaseActivity implements SettingView, L
         tvServerName = (TextView) findViewById(R.id.tvServerName);
 
         notificationType = getIntent().getStringExtra("notification_type");
-        String secrectId = MainApplication.getSettings().getSecretId();
+        String secretId = MainApplication.getSettings().getSecretId();
         // A stored secret id together with a saved login type of 1 or 2 skips the form. The
         // notification type is forwarded for the Home badge. finish() does not return, so the rest
         // of onCreate still runs.
-        if (secrectId != null && !secrectId.isEmpty() && savedLoginType == 1) {
+        if (secretId != null && !secretId.isEmpty() && savedLoginType == 1) {
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra("user", "user");
             intent.putExtra("notification_type", notificationType);
             startActivity(intent);
             finish();
-        } else if (secrectId != null && !secrectId.isEmpty() && savedLoginType == 2) {
+        } else if (secretId != null && !secretId.isEmpty() && savedLoginType == 2) {
             Intent intent = new Intent(this, HomeActivity.class);
             intent.putExtra("user", "car");
             intent.putExtra("notification_type", notificationType);

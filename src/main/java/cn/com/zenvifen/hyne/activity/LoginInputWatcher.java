@@ -19,12 +19,12 @@ class LoginInputWatcher implements TextWatcher{
 
     @Override
     public void onTextChanged(CharSequence s, int start, int before, int count) {
-        String accountLength = activity.etAccount.getText().toString();
-        String passwordLength = activity.etPassword.getText().toString();
+        String account = activity.etAccount.getText().toString();
+        String password = activity.etPassword.getText().toString();
 
         // The button shows the gray style while either field is empty. Whitespace counts as
         // content.
-        if (accountLength.length() == 0 || passwordLength.length() == 0) {
+        if (account.length() == 0 || password.length() == 0) {
             activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login_gray);
         } else {
             activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login);
@@ -34,10 +34,10 @@ class LoginInputWatcher implements TextWatcher{
     @Override
     public void afterTextChanged(Editable s) {
 
-        String length2 = activity.etAccount.getText().toString();
-        String length1 = activity.etPassword.getText().toString();
+        String account = activity.etAccount.getText().toString();
+        String password = activity.etPassword.getText().toString();
 
-        if (length2.length() == 0 || length1.length() == 0) {
+        if (account.length() == 0 || password.length() == 0) {
             activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login_gray);
         } else {
             activity.loginButton.setBackgroundResource(R.drawable.shape_btn_login);
