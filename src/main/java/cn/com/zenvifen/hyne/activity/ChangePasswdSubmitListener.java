@@ -63,9 +63,9 @@ class ChangePasswdSubmitListener implements View.OnClickListener {
                     Toast.makeText(this.activity, "新密码与原密码不能一致", 0).show();
                 } else {
                     BindCardPresenter bindCardPresenter = new BindCardPresenter(new ChangePasswdLoadingHandler(this));
-                    AppSettings settings2 = MainApplication.getSettings();
+                    AppSettings settings = MainApplication.getSettings();
                     this.activity.showLoading();
-                    bindCardPresenter.bindCard(settings2.getSecretId(), String.valueOf(settings2.getCarId()), this.activity.oldPasswordInput.getText().toString(), this.activity.newPasswordInput.getText().toString());
+                    bindCardPresenter.bindCard(settings.getSecretId(), String.valueOf(settings.getCarId()), this.activity.oldPasswordInput.getText().toString(), this.activity.newPasswordInput.getText().toString());
                 }
             } else {
                 Toast.makeText(this.activity, "请输入6-20位新密码", 0).show();

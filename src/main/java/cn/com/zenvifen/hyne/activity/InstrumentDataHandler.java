@@ -20,11 +20,11 @@ class InstrumentDataHandler implements AddressView {
     public void onResult(CarRealtimeData carRealtimeData) {
 
         // soc must be a numeric string, or parsing throws before any view is updated.
-        double socVlaue = Double.valueOf(carRealtimeData.soc);
+        double socValue = Double.valueOf(carRealtimeData.soc);
         activity.titleView.setText(activity.formatValue(carRealtimeData.time, null));
         activity.valueView1.setText(carRealtimeData.soc);
         // The gauge takes a fraction. Example: soc "85" gives 0.85.
-        activity.batteryView.setQuantity(socVlaue/100);
+        activity.batteryView.setQuantity(socValue/100);
         activity.valueView2.setText(activity.formatValue(carRealtimeData.brakePedal, null));
         activity.valueView3.setText(activity.formatValue(carRealtimeData.speed, null));
         activity.valueView4.setText(activity.formatValue(carRealtimeData.acceleratorPedal, null));

@@ -80,11 +80,11 @@ public class PushReceiver extends BroadcastReceiver {
                             Intent.FLAG_ACTIVITY_RESET_TASK_IF_NEEDED);
                     // Request code 0 with FLAG_UPDATE_CURRENT means all these notifications share
                     // one PendingIntent. The newest extras replace earlier ones.
-                    PendingIntent mendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
+                    PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mIntent, PendingIntent.FLAG_UPDATE_CURRENT);
                     Notification mNotification = new Notification.Builder(context).setAutoCancel(true)
                             .setContentTitle(title)
                             .setContentText(message)
-                            .setContentIntent(mendingIntent)
+                            .setContentIntent(pendingIntent)
                             .setSmallIcon(R.drawable.logo)
                             .setWhen(System.currentTimeMillis())
                             .setDefaults(Notification.DEFAULT_ALL)
