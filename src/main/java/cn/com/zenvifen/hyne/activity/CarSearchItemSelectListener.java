@@ -1,5 +1,6 @@
 package cn.com.zenvifen.hyne.activity;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -32,9 +33,9 @@ class CarSearchItemSelectListener implements AdapterView.OnItemClickListener {
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList("car_list", this.activity.cars);
         intent.putExtra("bundle", bundle);
-        // Returns the whole cars list under "car_list" inside the extra "bundle", with -1 as
+        // Returns the whole cars list under "car_list" inside the extra "bundle", with
         // RESULT_OK. One tap closes the screen.
-        this.activity.setResult(-1, intent);
+        this.activity.setResult(Activity.RESULT_OK, intent);
         this.activity.finish();
     }
 }
