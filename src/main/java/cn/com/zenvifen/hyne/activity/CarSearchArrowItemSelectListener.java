@@ -13,14 +13,14 @@ class CarSearchArrowItemSelectListener implements AdapterView.OnItemClickListene
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // Same toggle as the search screen, but this one stays open and returns nothing.
-        CarLocation carLocation = (CarLocation) this.activity.carAdapter.getCars().get(i);
+        CarLocation carLocation = this.activity.carAdapter.getCars().get(position);
         carLocation.isSelected = carLocation.isSelected == 0 ? 1 : 0;
-        for (int i2 = 0; i2 < this.activity.cars.size(); i2++) {
+        for (int i = 0; i < this.activity.cars.size(); i++) {
             // Matching by carId keeps every cars entry for that car in step with the tapped one.
-            if (((CarLocation) this.activity.cars.get(i2)).carId == carLocation.carId) {
-                ((CarLocation) this.activity.cars.get(i2)).isSelected = carLocation.isSelected;
+            if (this.activity.cars.get(i).carId == carLocation.carId) {
+                this.activity.cars.get(i).isSelected = carLocation.isSelected;
             }
         }
         this.activity.carAdapter.notifyDataSetChanged();

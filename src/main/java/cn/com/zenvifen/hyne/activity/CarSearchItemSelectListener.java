@@ -16,16 +16,16 @@ class CarSearchItemSelectListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position indexes the result adapter's items, which need not line up with indexes in
         // cars.
-        CarLocation carLocation = (CarLocation) this.activity.resultAdapter.getCars().get(i);
+        CarLocation carLocation = this.activity.resultAdapter.getCars().get(position);
         // Flips between 0 and 1. The same value is then copied to every cars entry with this
         // carId.
         carLocation.isSelected = carLocation.isSelected == 0 ? 1 : 0;
-        for (int i2 = 0; i2 < this.activity.cars.size(); i2++) {
-            if (((CarLocation) this.activity.cars.get(i2)).carId == carLocation.carId) {
-                ((CarLocation) this.activity.cars.get(i2)).isSelected = carLocation.isSelected;
+        for (int i = 0; i < this.activity.cars.size(); i++) {
+            if (this.activity.cars.get(i).carId == carLocation.carId) {
+                this.activity.cars.get(i).isSelected = carLocation.isSelected;
             }
         }
         this.activity.resultAdapter.notifyDataSetChanged();
