@@ -12,17 +12,17 @@ class BreakdownItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     /**
-     * Position i indexes failureList directly, so that list must match the rows the adapter shows.
+     * position indexes failureList directly, so that list must match the rows the adapter shows.
      * BreakdownDetailActivity receives carId, failureId, failureNum and levelId.
      */
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         Intent intent = new Intent();
         intent.setClass(activity, BreakdownDetailActivity.class);
-        intent.putExtra("carId", activity.failureList.get(i).carId);
-        intent.putExtra("failureId", activity.failureList.get(i).failureId);
-        intent.putExtra("failureNum", activity.failureList.get(i).failureNum);
-        intent.putExtra("levelId", activity.failureList.get(i).levelId);
+        intent.putExtra("carId", activity.failureList.get(position).carId);
+        intent.putExtra("failureId", activity.failureList.get(position).failureId);
+        intent.putExtra("failureNum", activity.failureList.get(position).failureNum);
+        intent.putExtra("levelId", activity.failureList.get(position).levelId);
         activity.startActivity(intent);
     }
 }

@@ -17,10 +17,10 @@ class CarOnlineItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i indexes carAdapter, so that adapter must be the one bound to the clicked
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes carAdapter, so that adapter must be the one bound to the clicked
         // list.
-        CarLocation carLocation = (CarLocation) this.activity.carAdapter.getItem(i);
+        CarLocation carLocation = (CarLocation) this.activity.carAdapter.getItem(position);
         Intent intent = new Intent();
         intent.setClass(this.activity, MonitorDetailActivity.class);
         // carId is sent as a String extra, so the receiver has to read it as a string.

@@ -17,8 +17,8 @@ class CarSearchArrowItemClickListener implements AdapterView.OnItemClickListener
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        CarLocation carLocation = (CarLocation) this.activity.carAdapter.getItem(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        CarLocation carLocation = (CarLocation) this.activity.carAdapter.getItem(position);
         Intent intent = new Intent();
         intent.setClass(this.activity, MonitorDetailActivity.class);
         // carId goes as a String extra, so the receiver must read it as a string.

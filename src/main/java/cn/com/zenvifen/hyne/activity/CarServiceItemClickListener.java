@@ -17,9 +17,9 @@ class CarServiceItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long j) {
-        // Position i indexes serviceAdapter.
-        CarLocation carLocation = (CarLocation) this.activity.serviceAdapter.getItem(i);
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
+        // The position indexes serviceAdapter.
+        CarLocation carLocation = (CarLocation) this.activity.serviceAdapter.getItem(position);
         Intent intent = new Intent();
         intent.setClass(this.activity, MonitorDetailActivity.class);
         // carId goes as a String extra, so the receiver must read it as a string.

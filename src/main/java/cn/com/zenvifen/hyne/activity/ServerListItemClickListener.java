@@ -11,11 +11,11 @@ class ServerListItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
         // The position is stored before the adapter is marked; setting the adapter again redraws
         // every row with the new selection.
-        activity.selectedPosition = i;
-        activity.serverAdapter.setSelectedPosition(i);
+        activity.selectedPosition = position;
+        activity.serverAdapter.setSelectedPosition(position);
         activity.serverList.setAdapter(activity.serverAdapter);
     }
 }
