@@ -168,9 +168,9 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
                 //添加组织下的车辆
                 carItemsByOrg.get(carLocation.orgId).add(carItem);
             } else {
-                ArrayList<TreeNode> carlistAdapter = new ArrayList<TreeNode>();
-                carlistAdapter.add(carItem);
-                carItemsByOrg.put(carLocation.orgId, carlistAdapter);
+                ArrayList<TreeNode> orgCarItems = new ArrayList<TreeNode>();
+                orgCarItems.add(carItem);
+                carItemsByOrg.put(carLocation.orgId, orgCarItems);
             }
 
             // Per-org totals. drivingCount counts both DRIVING and STOPPED cars. For example, an
@@ -178,39 +178,39 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
             // drivingCount 2.
             if (carOrgCounts.containsKey(carLocation.orgId)) {
                 //在机构Map中找到该车所属的机构
-                int dc = carOrgCounts.get(carLocation.orgId).get("drivingCount");
+                int drivingCount = carOrgCounts.get(carLocation.orgId).get("drivingCount");
                 if (carLocation.getStatus().equals( VehicleStatus.DRIVING) ||
                         carLocation.getStatus().equals(VehicleStatus.STOPPED)) {
-                    dc++;
+                    drivingCount++;
                 }
-                int counter = carOrgCounts.get(carLocation.orgId).get("carCount") + 1;
+                int carCount = carOrgCounts.get(carLocation.orgId).get("carCount") + 1;
                 // The org's count map is replaced with a new one rather than updated in place.
                 carOrgCounts.remove(carLocation.orgId);
-                HashMap<String, Integer> carcountAdapter = new HashMap<String, Integer>();
-                carcountAdapter.put("drivingCount", dc);
-                carcountAdapter.put("carCount", counter);
-                carOrgCounts.put(carLocation.orgId, carcountAdapter);
+                HashMap<String, Integer> counts = new HashMap<String, Integer>();
+                counts.put("drivingCount", drivingCount);
+                counts.put("carCount", carCount);
+                carOrgCounts.put(carLocation.orgId, counts);
             } else {
-                HashMap<String, Integer> carcountAdapter = new HashMap<String, Integer>();
+                HashMap<String, Integer> counts = new HashMap<String, Integer>();
                 if (carLocation.getStatus().equals( VehicleStatus.DRIVING) ||
                         carLocation.getStatus().equals( VehicleStatus.STOPPED)) {
-                    carcountAdapter.put("drivingCount", 1);
+                    counts.put("drivingCount", 1);
                 } else {
-                    carcountAdapter.put("drivingCount", 0);
+                    counts.put("drivingCount", 0);
                 }
 
-                carcountAdapter.put("carCount", 1);
-                carOrgCounts.put(carLocation.orgId, carcountAdapter);
+                counts.put("carCount", 1);
+                carOrgCounts.put(carLocation.orgId, counts);
             }
         }
         selectedCars = new ArrayList<CarLocation>();
         //已绑定的车辆列表
-        for (AlarmRecord am : boundCars) {
+        for (AlarmRecord record : boundCars) {
             // Only bound cars that appear in the cars list are added. The exact-class check also
             // skips node values that are subclasses of StatusItem.
-            if (carItemsById.containsKey(am.carId) && carItemsById.get(am.carId).getValue().getClass() == StatusItem.class) {
+            if (carItemsById.containsKey(record.carId) && carItemsById.get(record.carId).getValue().getClass() == StatusItem.class) {
                 //放到已选择列表项（selected）
-                StatusItem statusItem = (StatusItem) carItemsById.get(am.carId).getValue();
+                StatusItem statusItem = (StatusItem) carItemsById.get(record.carId).getValue();
                 selectedCars.add(statusItem.status);
             }
         }
@@ -257,11 +257,11 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
      * before buildData selectedCars is null, so nothing happens.
      */
     @Override
-    public void onTreeNodeSelected(int arg) {
+    public void onTreeNodeSelected(int carId) {
 
         if (selectedCars != null && selectedCars.size() > 0) {
             for (int i = 0; i < selectedCars.size(); i++) {
-                if (arg != 0 && arg == selectedCars.get(i).carId) {
+                if (carId != 0 && carId == selectedCars.get(i).carId) {
                     selectedCars.remove(i);
                     break;
                 }
@@ -297,11 +297,11 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
     }
 
     @Override
-    protected void onActivityResult(int arg0, int arg1, Intent data) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // The request code is compared against segment side ordinals. A LEFT result copies
         // isSelected into cars, and a RIGHT result copies it into selectedCars. Every entry with a
         // matching carId is updated.
-        if (arg0 == SegmentSide.LEFT.ordinal() && arg1 == RESULT_OK) {
+        if (requestCode == SegmentSide.LEFT.ordinal() && resultCode == RESULT_OK) {
             Bundle bundle = data.getBundleExtra("bundle");
             ArrayList<CarLocation> carList = bundle.<CarLocation>getParcelableArrayList("car_list");
             for (CarLocation carLocation : cars) {
@@ -314,7 +314,7 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
             // carListFragment must already be set when a LEFT result arrives.
             carListFragment.refreshTree();
         }
-        if (arg0 == SegmentSide.RIGHT.ordinal() && arg1 == RESULT_OK) {
+        if (requestCode == SegmentSide.RIGHT.ordinal() && resultCode == RESULT_OK) {
             Bundle bundle = data.getBundleExtra("bundle");
             ArrayList<CarLocation> carList = bundle.<CarLocation>getParcelableArrayList("car_list");
             for (CarLocation carLocation : selectedCars) {
