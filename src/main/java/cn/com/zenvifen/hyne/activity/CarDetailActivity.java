@@ -72,8 +72,8 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
             carNodes.put(loc.carId, thisCar);
 
             if (orgCars.containsKey(loc.orgId)) {
-                ArrayList<TreeNode> tt = orgCars.get(loc.orgId);
-                tt.add(thisCar);
+                ArrayList<TreeNode> orgCarNodes = orgCars.get(loc.orgId);
+                orgCarNodes.add(thisCar);
             } else {
                 ArrayList<TreeNode> carList = new ArrayList<TreeNode>();
                 carList.add(thisCar);
