@@ -24,7 +24,7 @@ class HomeTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
     public void onCheckedChanged(RadioGroup group, int checkedId) {
         // A transaction is begun for every change. It is committed only when a switch actually
         // happens.
-        FragmentTransaction trast = activity.getFragmentManager()
+        FragmentTransaction transaction = activity.getFragmentManager()
                 .beginTransaction();
         switch (checkedId) {
             case R.id.menuMonitor: {
@@ -34,9 +34,9 @@ class HomeTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                     // A fragment that is already added must be shown, not added again. Adding an
                     // already added fragment throws.
                     if (!activity.monitorFragment.isAdded()) {  // 先判断是否被add过
-                        trast.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.monitorFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                        transaction.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.monitorFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                     } else {
-                        trast.hide(activity.fragments[0]).show(activity.monitorFragment).commit();  // 隐藏当前的fragment，显示下一个
+                        transaction.hide(activity.fragments[0]).show(activity.monitorFragment).commit();  // 隐藏当前的fragment，显示下一个
                     }
                     // fragments[0] must always hold the fragment on screen, because the next
                     // switch hides exactly that one.
@@ -50,13 +50,13 @@ class HomeTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                     // Entering the fault tab always hides the circle.
                     activity.ivCircle.setVisibility(View.GONE);
                     if (!activity.breakdownFragment.isAdded()) {  // 先判断是否被add过
-                        trast.hide(activity.fragments[0]);
-                        trast.add(R.id.layoutFragment, activity.breakdownFragment);
-                        trast.commit(); // 隐藏当前的fragment，add下一个到Activity中
+                        transaction.hide(activity.fragments[0]);
+                        transaction.add(R.id.layoutFragment, activity.breakdownFragment);
+                        transaction.commit(); // 隐藏当前的fragment，add下一个到Activity中
                     } else {
                         // Only a fault fragment that was already added is refreshed on return. A
                         // newly added one is not refreshed here.
-                        trast.hide(activity.fragments[0]).show(activity.breakdownFragment).commit();  // 隐藏当前的fragment，显示下一个
+                        transaction.hide(activity.fragments[0]).show(activity.breakdownFragment).commit();  // 隐藏当前的fragment，显示下一个
                         activity.breakdownFragment.refresh();
                     }
                     activity.fragments[0] = activity.breakdownFragment;
@@ -66,9 +66,9 @@ class HomeTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
             case R.id.menuAnalysis: {
                 if (activity.fragments[0] != fragment) {
                     if (!fragment.isAdded()) {  // 先判断是否被add过
-                        trast.hide(activity.fragments[0]).add(R.id.layoutFragment, fragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                        transaction.hide(activity.fragments[0]).add(R.id.layoutFragment, fragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                     } else {
-                        trast.hide(activity.fragments[0]).show(fragment).commit();  // 隐藏当前的fragment，显示下一个
+                        transaction.hide(activity.fragments[0]).show(fragment).commit();  // 隐藏当前的fragment，显示下一个
                     }
                     activity.fragments[0] = fragment;
                 }
@@ -80,18 +80,18 @@ class HomeTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 if (activity.userType.equals(activity.userTypeUser)) {
                     if (activity.fragments[0] != activity.analysisFragment) {
                         if (!activity.analysisFragment.isAdded()) {  // 先判断是否被add过
-                            trast.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.analysisFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                            transaction.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.analysisFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                         } else {
-                            trast.hide(activity.fragments[0]).show(activity.analysisFragment).commit();  // 隐藏当前的fragment，显示下一个
+                            transaction.hide(activity.fragments[0]).show(activity.analysisFragment).commit();  // 隐藏当前的fragment，显示下一个
                         }
                         activity.fragments[0] = activity.analysisFragment;
                     }
                 } else if (activity.userType.equals(activity.userTypeCar)) {
                     if (activity.fragments[0] != activity.personalCenterFragment) {
                         if (!activity.personalCenterFragment.isAdded()) {  // 先判断是否被add过
-                            trast.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.personalCenterFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                            transaction.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.personalCenterFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
                         } else {
-                            trast.hide(activity.fragments[0]).show(activity.personalCenterFragment).commit();  // 隐藏当前的fragment，显示下一个
+                            transaction.hide(activity.fragments[0]).show(activity.personalCenterFragment).commit();  // 隐藏当前的fragment，显示下一个
                         }
                         activity.fragments[0] = activity.personalCenterFragment;
                     }
