@@ -53,8 +53,8 @@ public class HomeActivity extends ToolbarBaseActivity implements PersonalCenterL
     String userTypeCar;
 
     MonitorFragment monitorFragment = null;
-    PersonalCenterFragment analysisFragment = null;
-    SettingsFragment personalCenterFragment = null;
+    PersonalCenterFragment personalCenterFragment = null;
+    SettingsFragment settingsFragment = null;
     BreakdownFragment breakdownFragment;
     /**
      * Slot 0 starts as a plain placeholder Fragment. initView puts the monitor fragment there,
@@ -143,9 +143,9 @@ public class HomeActivity extends ToolbarBaseActivity implements PersonalCenterL
 
         breakdownFragment = new BreakdownFragment();
         ParamFragment paramFragment = new ParamFragment();
-        analysisFragment = new PersonalCenterFragment();
+        personalCenterFragment = new PersonalCenterFragment();
 
-        personalCenterFragment = new SettingsFragment();
+        settingsFragment = new SettingsFragment();
 
         fragments[0] = monitorFragment;
 

@@ -75,18 +75,9 @@ class HomeTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                 break;
             }
             case R.id.menuPersonalCenter: {
-                // Which maintain fragment appears depends on userType. If it matches neither
+                // Which fragment appears depends on userType. If it matches neither
                 // the first nor the second type, tapping this tab changes nothing.
                 if (activity.userType.equals(activity.userTypeUser)) {
-                    if (activity.fragments[0] != activity.analysisFragment) {
-                        if (!activity.analysisFragment.isAdded()) {  // 先判断是否被add过
-                            transaction.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.analysisFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
-                        } else {
-                            transaction.hide(activity.fragments[0]).show(activity.analysisFragment).commit();  // 隐藏当前的fragment，显示下一个
-                        }
-                        activity.fragments[0] = activity.analysisFragment;
-                    }
-                } else if (activity.userType.equals(activity.userTypeCar)) {
                     if (activity.fragments[0] != activity.personalCenterFragment) {
                         if (!activity.personalCenterFragment.isAdded()) {  // 先判断是否被add过
                             transaction.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.personalCenterFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
@@ -94,6 +85,15 @@ class HomeTabCheckedListener implements RadioGroup.OnCheckedChangeListener {
                             transaction.hide(activity.fragments[0]).show(activity.personalCenterFragment).commit();  // 隐藏当前的fragment，显示下一个
                         }
                         activity.fragments[0] = activity.personalCenterFragment;
+                    }
+                } else if (activity.userType.equals(activity.userTypeCar)) {
+                    if (activity.fragments[0] != activity.settingsFragment) {
+                        if (!activity.settingsFragment.isAdded()) {  // 先判断是否被add过
+                            transaction.hide(activity.fragments[0]).add(R.id.layoutFragment, activity.settingsFragment).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                        } else {
+                            transaction.hide(activity.fragments[0]).show(activity.settingsFragment).commit();  // 隐藏当前的fragment，显示下一个
+                        }
+                        activity.fragments[0] = activity.settingsFragment;
                     }
                 }
                 break;
