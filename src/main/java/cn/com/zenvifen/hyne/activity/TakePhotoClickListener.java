@@ -5,10 +5,10 @@ import android.view.View;
 /**
  * 点击拍照监听
  */
- class PopupConfirmClickListener implements View.OnClickListener {     // 拍照监听
+ class TakePhotoClickListener implements View.OnClickListener {     // 拍照监听
     final FaultTreatmentActivity activity;
 
-    PopupConfirmClickListener(FaultTreatmentActivity activity) {
+    TakePhotoClickListener(FaultTreatmentActivity activity) {
         this.activity = activity;
     }
 
