@@ -47,7 +47,7 @@ public class AnalysisModelActivity extends ToolbarBaseActivity {
         cbTelephoneInvestigation.setOnCheckedChangeListener(new AnalysisTelephoneCheckListener(this));
         cbOther.setOnCheckedChangeListener(new AnalysisOtherCheckListener(this));
         findViewById(R.id.rl_site_investigation).setOnClickListener(new SiteInvestigationClickListener(this));
-        findViewById(R.id.rl_telephone_investigation).setOnClickListener(new TelephoneInvestigationCheckListener(this));
+        findViewById(R.id.rl_telephone_investigation).setOnClickListener(new TelephoneInvestigationClickListener(this));
         findViewById(R.id.rl_other).setOnClickListener(new ShowOtherCheckListener(this));
 
         // The current text pre-checks its choice; any other non-empty text is an "other" text.

@@ -2,11 +2,11 @@ package cn.com.zenvifen.hyne.activity;
 
 import android.view.View;
 
-class TelephoneInvestigationCheckListener implements View.OnClickListener {
+class TelephoneInvestigationClickListener implements View.OnClickListener {
 
     final AnalysisModelActivity activity;
 
-    TelephoneInvestigationCheckListener(AnalysisModelActivity activity) {
+    TelephoneInvestigationClickListener(AnalysisModelActivity activity) {
         this.activity = activity;
     }
 
