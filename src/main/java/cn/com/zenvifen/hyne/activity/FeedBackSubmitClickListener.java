@@ -24,7 +24,7 @@ class FeedBackSubmitClickListener implements View.OnClickListener {
         if (settings.getLoginType() == 1) {
             new OrderPresent(new FeedBackSubmitHandler(activity)).submitOrder(settings.getSecretId(), String.valueOf(settings.getUserId()), "", content);
         } else {
-            new OrderPresent(new FeedBackSubmitRetryHandler(activity)).submitOrder(settings.getSecretId(), "", "", content);
+            new OrderPresent(new FeedBackCarSubmitHandler(activity)).submitOrder(settings.getSecretId(), "", "", content);
         }
     }
 }

@@ -6,10 +6,10 @@ import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.BaseModel;
 import cn.com.zenvifen.hyne.presenter.OrderView;
 
- class FeedBackSubmitRetryHandler implements OrderView {  // 提交反馈信息
+ class FeedBackCarSubmitHandler implements OrderView {  // 提交反馈信息
      final FeedBackActivity activity;
 
-     FeedBackSubmitRetryHandler(FeedBackActivity activity) {
+     FeedBackCarSubmitHandler(FeedBackActivity activity) {
          this.activity = activity;
      }
 
