@@ -60,7 +60,7 @@ public class ChangePasswdActivity extends ToolbarBaseActivity implements TextWat
     }
 
     @Override
-    public void beforeTextChanged(CharSequence cs, int arg1, int arg2, int arg3) {
+    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
     }
 
     @Override
@@ -85,6 +85,6 @@ public class ChangePasswdActivity extends ToolbarBaseActivity implements TextWat
     }
 
     @Override
-    public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
+    public void onTextChanged(CharSequence s, int start, int before, int count) {
     }
 }

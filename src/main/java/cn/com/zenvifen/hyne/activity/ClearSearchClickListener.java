@@ -12,7 +12,7 @@ class ClearSearchClickListener implements View.OnClickListener {
         this.activity = activity;
     }
 
-    public void onClick(View arg0) {
+    public void onClick(View v) {
         activity.etSearch.setText("");
     }
 }

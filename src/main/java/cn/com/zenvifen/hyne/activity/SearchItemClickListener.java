@@ -14,8 +14,8 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
     }
 
     @Override
-    public void onItemClick(AdapterView<?> arg0, View view, int position,
-                            long arg3) {
+    public void onItemClick(AdapterView<?> parent, View view, int position,
+                            long id) {
         // The footer count is subtracted from the position first, and only results before the last
         // record open details. Example: with 10 records and no footers, positions 0–8 open and 9
         // does nothing.
