@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.net.Uri;
 
 class ConfirmCallListener implements DialogInterface.OnClickListener {
-    final CallServiceClickListener dialog;
+    final CallServiceClickListener owner;
 
-    ConfirmCallListener(CallServiceClickListener dialog) {
-        this.dialog = dialog;
+    ConfirmCallListener(CallServiceClickListener owner) {
+        this.owner = owner;
     }
 
     /**
@@ -18,7 +18,7 @@ class ConfirmCallListener implements DialogInterface.OnClickListener {
     public void onClick(DialogInterface dialog, int which) {
         // 拨打电话地址
         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:"
-                + this.dialog.activity.driverPhone));
-        this.dialog.activity.startActivity(intent);
+                + this.owner.activity.driverPhone));
+        this.owner.activity.startActivity(intent);
     }
 }

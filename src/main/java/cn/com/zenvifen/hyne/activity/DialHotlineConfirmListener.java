@@ -6,11 +6,11 @@ import android.net.Uri;
 
 class DialHotlineConfirmListener implements DialogInterface.OnClickListener {
 
-    final ServiceHotlineClickListener dialog;
+    final ServiceHotlineClickListener owner;
 
 
-    DialHotlineConfirmListener(ServiceHotlineClickListener dialog) {
-        this.dialog = dialog;
+    DialHotlineConfirmListener(ServiceHotlineClickListener owner) {
+        this.owner = owner;
     }
 
     /**
@@ -19,10 +19,10 @@ class DialHotlineConfirmListener implements DialogInterface.OnClickListener {
      */
     public void onClick(DialogInterface dialog, int which) {
         //用intent启动拨打电话
-        Uri uri = Uri.parse("tel:" + this.dialog.activity.serviceInfo.servicePhoneNum);
+        Uri uri = Uri.parse("tel:" + this.owner.activity.serviceInfo.servicePhoneNum);
         Intent intent = new Intent();
-        intent.setAction("android.intent.action.CALL");
+        intent.setAction(Intent.ACTION_CALL);
         intent.setData(uri);
-        this.dialog.activity.startActivity(intent);
+        this.owner.activity.startActivity(intent);
     }
 }
