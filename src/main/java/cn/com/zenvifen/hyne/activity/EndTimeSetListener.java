@@ -11,10 +11,10 @@ class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
      * This holds the click listener, not the activity. The activity is reached through that
      * listener's activity field.
      */
-    private final EndTimeClickListener activity;
+    private final EndTimeClickListener owner;
 
-    EndTimeSetListener(EndTimeClickListener activity) {
-        this.activity = activity;
+    EndTimeSetListener(EndTimeClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -37,15 +37,15 @@ class EndTimeSetListener implements TimePickerDialog.OnTimeSetListener {
         }
 
         time = time_h + ":" + time_m;
-        this.activity.activity.endTime = time;
+        this.owner.activity.endTime = time;
 
         // Equal start and end times are refused. endTime is restored from the view text, and the
         // view keeps its old time.
-        if (this.activity.activity.endTime.equals(this.activity.activity.openTime)){
-            this.activity.activity.endTime = this.activity.activity.endTimeView.getText().toString();
-            DtLog.showLongToast(this.activity.activity, "开始时间与结束时间不能相同");
+        if (this.owner.activity.endTime.equals(this.owner.activity.openTime)){
+            this.owner.activity.endTime = this.owner.activity.endTimeView.getText().toString();
+            DtLog.showLongToast(this.owner.activity, "开始时间与结束时间不能相同");
         } else {
-            this.activity.activity.endTimeView.setText(this.activity.activity.endTime);
+            this.owner.activity.endTimeView.setText(this.owner.activity.endTime);
         }
     }
 }

@@ -11,10 +11,10 @@ class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
      * This holds the click listener, not the activity. The activity is reached through that
      * listener's activity field.
      */
-    private final StartTimeClickListener activity;
+    private final StartTimeClickListener owner;
 
-    StartTimeSetListener(StartTimeClickListener activity) {
-        this.activity = activity;
+    StartTimeSetListener(StartTimeClickListener owner) {
+        this.owner = owner;
     }
 
     @Override
@@ -38,15 +38,15 @@ class StartTimeSetListener implements TimePickerDialog.OnTimeSetListener {
         }
 
         time = time_h + ":" + time_m;
-        this.activity.activity.openTime = time;
+        this.owner.activity.openTime = time;
 
         // Equal start and end times are refused. openTime is restored from the view text, and the
         // view keeps its old time.
-        if (this.activity.activity.endTime.equals(this.activity.activity.openTime)){
-            this.activity.activity.openTime = this.activity.activity.openTimeView.getText().toString();
-            DtLog.showLongToast(this.activity.activity, "开始时间与结束时间不能相同");
+        if (this.owner.activity.endTime.equals(this.owner.activity.openTime)){
+            this.owner.activity.openTime = this.owner.activity.openTimeView.getText().toString();
+            DtLog.showLongToast(this.owner.activity, "开始时间与结束时间不能相同");
         } else {
-            this.activity.activity.openTimeView.setText(this.activity.activity.openTime);
+            this.owner.activity.openTimeView.setText(this.owner.activity.openTime);
         }
     }
 }
