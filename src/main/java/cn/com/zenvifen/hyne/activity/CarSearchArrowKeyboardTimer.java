@@ -1,12 +1,12 @@
 package cn.com.zenvifen.hyne.activity;
 
+import android.content.Context;
 import android.view.inputmethod.InputMethodManager;
 
 import java.util.TimerTask;
 
 /**
- * TimerTask that raises the soft keyboard for searchInput. "input_method" is
- * Context.INPUT_METHOD_SERVICE.
+ * TimerTask that raises the soft keyboard for searchInput.
  */
 class CarSearchArrowKeyboardTimer extends TimerTask {
     final CarSearchArrowActivity activity;
@@ -17,6 +17,6 @@ class CarSearchArrowKeyboardTimer extends TimerTask {
 
     @Override
     public void run() {
-        ((InputMethodManager) this.activity.searchInput.getContext().getSystemService("input_method")).showSoftInput(this.activity.searchInput, 0);
+        ((InputMethodManager) this.activity.searchInput.getContext().getSystemService(Context.INPUT_METHOD_SERVICE)).showSoftInput(this.activity.searchInput, 0);
     }
 }
