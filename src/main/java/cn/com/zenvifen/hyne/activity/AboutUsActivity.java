@@ -15,7 +15,7 @@ import cn.com.zenvifen.hyne.ui.DefaultActionbar;
 public class AboutUsActivity extends ToolbarBaseActivity {
 
     WebView webView;
-    AboutUsInfo presenter;
+    AboutUsInfo aboutUsInfo;
 
     @Override
     protected void initView(Bundle savedInstanceState) {

@@ -17,13 +17,11 @@ class AboutUsCallback implements ItemView {
     @Override
     public void showResult(AboutUsInfo result) {
         activity.hideLoading();
-        // The result is stored in the activity's presenter field, and its aboutUs value is loaded
-        // as a URL.
-        activity.presenter = result;
+        // The result is stored in the activity's aboutUsInfo field, and its aboutUs value is
+        // loaded as a URL.
+        activity.aboutUsInfo = result;
 
-        String content = result.aboutUs;
-
-        activity.webView.loadUrl(activity.presenter.aboutUs);
+        activity.webView.loadUrl(activity.aboutUsInfo.aboutUs);
     }
 
     @Override

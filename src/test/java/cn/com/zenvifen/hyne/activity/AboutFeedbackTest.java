@@ -19,7 +19,7 @@ public class AboutFeedbackTest extends ServerTest {
     public void aboutUsLoadsTheConfiguredPageAndFeedbackIsSent() {
         TestSupport.signIn(false);
         AboutUsActivity about = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        TestSupport.waitFor(() -> about.presenter != null);
+        TestSupport.waitFor(() -> about.aboutUsInfo != null);
         assertEquals(TestSupport.server.url() + "about.html", shadowOf(about.webView).getLastLoadedUrl());
 
         FeedBackActivity feedback = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
