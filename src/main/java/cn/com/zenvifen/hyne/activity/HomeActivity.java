@@ -69,7 +69,7 @@ public class HomeActivity extends ToolbarBaseActivity implements PersonalCenterL
      * Returns null before onCreate has run and after onDestroy has run.
      */
     public static HomeActivity getInstance() {
-        return instance != null ? instance : null;
+        return instance;
     }
 
     public void hideCircle() {
