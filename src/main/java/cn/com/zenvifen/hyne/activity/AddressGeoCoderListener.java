@@ -32,21 +32,21 @@ class AddressGeoCoderListener implements OnGetGeoCoderResultListener {
         if(this.thread.activity.stopped) return;
         // A null or failed result posts no message, so the handler never hears about it.
         if(result != null && result.error == SearchResult.ERRORNO.NO_ERROR) {
-            Message msge = new Message();
+            Message message = new Message();
             int index = this.thread.activity.counter;
             // what is 1 while counter is before the last records entry, otherwise 2.
             // With size 5, index 3 gives 1 and index 4 gives 2.
             if(index < this.thread.activity.records.size() - 1) {
-                msge.what = 1;
+                message.what = 1;
             } else {
-                msge.what = 2;
+                message.what = 2;
             }
 
             Bundle data = new Bundle();
             // The receiver must read the address under the key "Address".
             data.putString("Address", result.getAddress());
-            msge.setData(data);
-            this.thread.activity.handler.sendMessage(msge);
+            message.setData(data);
+            this.thread.activity.handler.sendMessage(message);
         }
     }
 }

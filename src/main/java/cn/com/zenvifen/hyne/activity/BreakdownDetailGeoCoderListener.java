@@ -45,12 +45,12 @@ class BreakdownDetailGeoCoderListener implements OnGetGeoCoderResultListener {
             activity.mapReady = false;
 
             // currentLat and currentLng are GPS coordinates and are converted before the search.
-            CoordinateConverter converter1 = new CoordinateConverter();
-            converter1.from(CoordinateConverter.CoordType.GPS);
-            converter1.coord(new LatLng(activity.currentLat, activity.currentLng));
-            LatLng desLatLng1 = converter1.convert();
+            CoordinateConverter converter = new CoordinateConverter();
+            converter.from(CoordinateConverter.CoordType.GPS);
+            converter.coord(new LatLng(activity.currentLat, activity.currentLng));
+            LatLng destination = converter.convert();
 
-            activity.geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(desLatLng1));
+            activity.geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(destination));
         } else {
             activity.mapReady = true;
             if (result.getAddress().equals(""))

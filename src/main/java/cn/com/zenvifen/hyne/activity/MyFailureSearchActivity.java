@@ -80,11 +80,11 @@ public class MyFailureSearchActivity extends ToolbarBaseActivity implements Pagi
         if (hasMore) {
             String lastRefreshTime = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
             // the next page continues after the last loaded bill
-            String query_start_time = dataList.get(dataList.size() - 1).updateTime;
-            String query_last_order_id = dataList.get(dataList.size() - 1).id + "";
+            String updateTime = dataList.get(dataList.size() - 1).updateTime;
+            String lastId = dataList.get(dataList.size() - 1).id + "";
 
             showLoading();
-            request.fetchFaultBills(MainApplication.getSettings().getSecretId(), "" , keyword, String.valueOf(MainApplication.getSettings().getUserId()), statusType, String.valueOf(pageIndex), "", lastRefreshTime, query_start_time, query_last_order_id);
+            request.fetchFaultBills(MainApplication.getSettings().getSecretId(), "" , keyword, String.valueOf(MainApplication.getSettings().getUserId()), statusType, String.valueOf(pageIndex), "", lastRefreshTime, updateTime, lastId);
         }
     }
 
