@@ -46,7 +46,7 @@ public class CarSearchArrowActivity extends ToolbarBaseActivity implements TextW
     private void initViews() {
         setContentView(R.layout.activity_car_search);
         searchInput = (EditText)findViewById(R.id.et_search);
-        cancelText = (android.widget.TextView)findViewById(R.id.tv_cancel);
+        cancelText = (TextView)findViewById(R.id.tv_cancel);
         resultList = (ListView)findViewById(R.id.car_list_view);
         clearButton = (ImageView) findViewById(R.id.iv_delete);
         resultLayout = (LinearLayout) findViewById(R.id.car_list_view_layout);

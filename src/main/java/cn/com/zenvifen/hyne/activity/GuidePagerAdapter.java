@@ -17,11 +17,11 @@ class GuidePagerAdapter extends FragmentPagerAdapter {
     }
 
     /**
-     * Each fragmentList entry must be castable to Fragment, and position indexes the list directly.
+     * position indexes fragmentList directly.
      */
     @Override
     public Fragment getItem(int position) {
-        return (Fragment) activity.fragmentList.get(position);
+        return activity.fragmentList.get(position);
     }
 
     @Override
