@@ -43,7 +43,7 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
     HashMap<Integer, TreeNode> carNodes;
     private OrgTreeFragment orgTreeFragment;
 
-    private AccountInfoPresenter carListRequest;
+    private AccountInfoPresenter orgListRequest;
     private ProfilePresenter carInfoRequest;
 
     private int loadCount = 0;
@@ -181,11 +181,11 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
 
     @Override
     protected void loadData() {
-        carListRequest = new AccountInfoPresenter(new CarDetailGroupCallback(CarDetailActivity.this));
+        orgListRequest = new AccountInfoPresenter(new CarDetailGroupCallback(CarDetailActivity.this));
         // A single loading indicator covers both requests; onLoadFinished waits for two
         // completions in either order.
         showLoading();
-        carListRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
+        orgListRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
         carInfoRequest = new ProfilePresenter(new CarDetailListCallback(CarDetailActivity.this));
         carInfoRequest.loadProfile(MainApplication.getSettings().getSecretId());
     }

@@ -63,7 +63,7 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
     /**
      * 获取机构请求
      */
-    private AccountInfoPresenter carStatusRequest;
+    private AccountInfoPresenter orgListRequest;
     /**
      * 获取机构对应的车列表请求
      */
@@ -71,7 +71,7 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
     /**
      * 绑定车辆的请求
      */
-    private CarModelPresent carSegmentRequest;
+    private CarModelPresent boundCarsRequest;
     /**
      * 已选择的车辆
      */
@@ -120,15 +120,15 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
     @Override
     protected void loadData() {
         //请求当前的机构
-        carStatusRequest = new AccountInfoPresenter(new CarSelectionGroupCallback(this));
+        orgListRequest = new AccountInfoPresenter(new CarSelectionGroupCallback(this));
         showLoading();
-        carStatusRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
+        orgListRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
         //请求当前那个机构所属的车
         carListRequest = new ProfilePresenter(new CarSelectionListCallback(this));
         carListRequest.loadProfile(MainApplication.getSettings().getSecretId());
         //请求绑定的车
-        carSegmentRequest = new CarModelPresent(new CarSelectionItemsCallback(this));
-        carSegmentRequest.loadCarModel(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
+        boundCarsRequest = new CarModelPresent(new CarSelectionItemsCallback(this));
+        boundCarsRequest.loadCarModel(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
     }
 
     /**
