@@ -36,7 +36,7 @@ public class ChangePasswdActivity extends ToolbarBaseActivity implements TextWat
     /**
      * 密码策略
      */
-    int passwordPolicy;
+    int loginType;
     /**
      * 提交修改密码
      */
@@ -44,7 +44,7 @@ public class ChangePasswdActivity extends ToolbarBaseActivity implements TextWat
 
     /**
      * The submit button is enabled only when all three fields are non-empty. Nothing here compares
-     * the new and confirm fields or applies passwordPolicy.
+     * the new and confirm fields or applies loginType.
      */
     @Override
     public void afterTextChanged(Editable editable) {
@@ -74,7 +74,7 @@ public class ChangePasswdActivity extends ToolbarBaseActivity implements TextWat
         newPasswordInput = (EditText) findViewById(R.id.new_passwd_input);
         confirmPasswordInput = (EditText) findViewById(R.id.confirm_passwd_input);
         submitButton = (Button) findViewById(R.id.change_passwd_button);
-        passwordPolicy = MainApplication.getSettings().getLoginType();
+        loginType = MainApplication.getSettings().getLoginType();
         MainApplication.getSettings().getSecretId();
         // One watcher serves all three fields, so an edit in any of them re-checks all of them.
         // Until the first edit, the button's enabled state is whatever the layout sets.

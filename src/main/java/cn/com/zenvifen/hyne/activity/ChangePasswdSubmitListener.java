@@ -10,8 +10,8 @@ import cn.com.zenvifen.hyne.presenter.BindCardPresenter;
 import cn.com.zenvifen.hyne.presenter.PasswordChangePresenter;
 
 /**
- * Validates the three password fields. For passwordPolicy 1 it calls changePassword with the user
- * id; for 2 it calls bindCard with the car id. Any other policy does nothing.
+ * Validates the three password fields. For loginType 1 it calls changePassword with the user
+ * id; for 2 it calls bindCard with the car id. Any other login type does nothing.
  */
 class ChangePasswdSubmitListener implements View.OnClickListener {
     final ChangePasswdActivity activity;
@@ -22,7 +22,7 @@ class ChangePasswdSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.activity.passwordPolicy == 1) {
+        if (this.activity.loginType == 1) {
             // If any field is empty, nothing happens and no message is shown.
             if (!TextUtils.isEmpty(this.activity.oldPasswordInput.getText().toString()) && !TextUtils.isEmpty(this.activity.newPasswordInput.getText().toString()) && !TextUtils.isEmpty(this.activity.confirmPasswordInput.getText().toString())) {
                 // All fields are non-empty here, so only the minimum of 6 characters applies. For
@@ -49,8 +49,8 @@ class ChangePasswdSubmitListener implements View.OnClickListener {
                     Toast.makeText(this.activity, "请输入6-20位新密码", Toast.LENGTH_SHORT).show();
                 }
             }
-        } else if (this.activity.passwordPolicy == 2 && !TextUtils.isEmpty(this.activity.oldPasswordInput.getText().toString()) && !TextUtils.isEmpty(this.activity.newPasswordInput.getText().toString()) && !TextUtils.isEmpty(this.activity.confirmPasswordInput.getText().toString())) {
-            // Same checks as policy 1, but this path shows loading before sending and passes the
+        } else if (this.activity.loginType == 2 && !TextUtils.isEmpty(this.activity.oldPasswordInput.getText().toString()) && !TextUtils.isEmpty(this.activity.newPasswordInput.getText().toString()) && !TextUtils.isEmpty(this.activity.confirmPasswordInput.getText().toString())) {
+            // Same checks as type 1, but this path shows loading before sending and passes the
             // car id to bindCard.
             if (this.activity.oldPasswordInput.length() < 6 && this.activity.oldPasswordInput.length() > 0) {
                 Toast.makeText(this.activity, "请输入6-20位原密码", Toast.LENGTH_SHORT).show();

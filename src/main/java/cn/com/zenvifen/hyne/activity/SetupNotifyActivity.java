@@ -35,11 +35,11 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
     TextView endTimeView;
     String openTime = "opentime";
     String endTime = "endtime";
-    private int mode ;
+    private int loginType;
     @Override
     public void onBackPressed() {
         super.onBackPressed();
-        if (mode == 1){
+        if (loginType == 1){
             ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifyUserSaveCallback(this));
             AppSettings settings = MainApplication.getSettings();
             showLoading();
@@ -49,7 +49,7 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
                     (timeSwitch.isChecked() ? "1" : "0"),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
                     "");
 
-        }else if (mode == 2){
+        }else if (loginType == 2){
             ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifyCarSaveCallback(this));
             AppSettings settings = MainApplication.getSettings();
             showLoading();
@@ -75,8 +75,8 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
         endTimeLayout = (LinearLayout)findViewById(R.id.remind_endtime);
         openTimeView = (TextView)findViewById(R.id.remind_opentime_tv);
         endTimeView= (TextView)findViewById(R.id.remind_endtime_tv);
-        // mode holds the login type. Only 1 and 2 trigger a save when leaving.
-        mode = MainApplication.getSettings().getLoginType();
+        // Only login types 1 and 2 trigger a save when leaving.
+        loginType = MainApplication.getSettings().getLoginType();
         // The switch shows whether the system lets the app post notifications.
         if (NotificationManagerCompat.from(this).areNotificationsEnabled()){
             notifySwitch.setChecked(defaultOn);
@@ -121,14 +121,14 @@ public class SetupNotifyActivity extends ToolbarBaseActivity{
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode == event.KEYCODE_BACK){
-            if (mode == 1){
+            if (loginType == 1){
                 ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifyUserKeySaveCallback(this));
                 AppSettings settings = MainApplication.getSettings();
                 showLoading();
                 presenter.confirm(settings.getSecretId(),MainApplication.getSettings().getCid(),String.valueOf(settings.getUserId()),
                         (timeSwitch.isChecked() ? "1" : "0"),openTimeView.getText().toString(),endTimeView.getText().toString(),settings.getOrgId(),
                         "");
-            }else if (mode == 2){
+            }else if (loginType == 2){
                 ConfirmPresenter presenter = new ConfirmPresenter(new SetupNotifyCarKeySaveCallback(this));
                 AppSettings settings = MainApplication.getSettings();
                 showLoading();
