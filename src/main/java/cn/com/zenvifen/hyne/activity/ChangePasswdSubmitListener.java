@@ -62,7 +62,7 @@ class ChangePasswdSubmitListener implements View.OnClickListener {
                 } else if (this.activity.newPasswordInput.getText().toString().equals(this.activity.oldPasswordInput.getText().toString()) && this.activity.newPasswordInput.length() >= 6) {
                     Toast.makeText(this.activity, "新密码与原密码不能一致", Toast.LENGTH_SHORT).show();
                 } else {
-                    BindCardPresenter bindCardPresenter = new BindCardPresenter(new ChangePasswdLoadingHandler(this));
+                    BindCardPresenter bindCardPresenter = new BindCardPresenter(new ChangePasswdCarResultHandler(this));
                     AppSettings settings = MainApplication.getSettings();
                     this.activity.showLoading();
                     bindCardPresenter.bindCard(settings.getSecretId(), String.valueOf(settings.getCarId()), this.activity.oldPasswordInput.getText().toString(), this.activity.newPasswordInput.getText().toString());

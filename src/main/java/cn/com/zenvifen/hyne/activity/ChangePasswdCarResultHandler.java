@@ -6,11 +6,11 @@ import cn.com.zenvifen.common.DtLog;
 import cn.com.zenvifen.hyne.model.BaseModel;
 import cn.com.zenvifen.hyne.presenter.BindCardView;
 
-class ChangePasswdLoadingHandler implements BindCardView {  // 修改密码结果处理
+class ChangePasswdCarResultHandler implements BindCardView {  // 修改密码结果处理
 
     final ChangePasswdSubmitListener owner;
 
-    ChangePasswdLoadingHandler(ChangePasswdSubmitListener owner) {
+    ChangePasswdCarResultHandler(ChangePasswdSubmitListener owner) {
         this.owner = owner;
     }
 
