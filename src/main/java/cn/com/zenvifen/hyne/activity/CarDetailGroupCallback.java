@@ -14,7 +14,7 @@ class CarDetailGroupCallback implements AccountInfoView {
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String error) {
     }
 
     @Override

@@ -11,7 +11,7 @@ class CarDetailListCallback implements ProfileView2 {
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String error) {
         // Loading is hidden on both outcomes, but only success calls onLoadFinished.
         this.activity.hideLoading();
     }

@@ -13,9 +13,9 @@ class CarOnlineAllCarCallback implements ProfileView2 {
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String error) {
         // Errors are only logged. allCars keeps its old contents and onLoadFinished is not called.
-        Log.e("mAllCarPresent:ABE", str);
+        Log.e("mAllCarPresent:ABE", error);
     }
 
     @Override

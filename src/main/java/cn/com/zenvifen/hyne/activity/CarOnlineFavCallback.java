@@ -16,10 +16,10 @@ class CarOnlineFavCallback implements BindView2 {
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String error) {
         // Loading is hidden on both paths, but only success calls onLoadFinished.
         this.activity.hideLoading();
-        Log.e("FavCarListPresent:ABE", str);
+        Log.e("FavCarListPresent:ABE", error);
     }
 
     @Override

@@ -12,11 +12,11 @@ class CarSelectionItemsCallback implements CarModelView {
     }
 
     @Override
-    public void onFault(String str) {
+    public void onFault(String error) {
         // Only the failure path hides loading here, and shows the message. Success calls
         // onLoadFinished instead.
         this.activity.hideLoading();
-        DtLog.showLongToast(this.activity, str);
+        DtLog.showLongToast(this.activity, error);
     }
 
     @Override

@@ -14,12 +14,12 @@ class CarSelectionListCallback implements ProfileView2 {
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String error) {
         // An error hides the loading and shows the message. cars stays as it was and
         // onLoadFinished is not called.
         Log.e("failure", "AAAAAAA");
         this.activity.hideLoading();
-        DtLog.showLongToast(this.activity, str);
+        DtLog.showLongToast(this.activity, error);
     }
 
     @Override

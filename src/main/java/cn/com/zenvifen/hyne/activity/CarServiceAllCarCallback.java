@@ -14,7 +14,7 @@ class CarServiceAllCarCallback implements ProfileView2 {
      * Errors are ignored. allCars keeps its old contents and onDataLoaded is not called.
      */
     @Override
-    public void showError(String str) {
+    public void showError(String error) {
     }
 
     @Override

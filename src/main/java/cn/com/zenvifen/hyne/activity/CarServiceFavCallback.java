@@ -11,7 +11,7 @@ class CarServiceFavCallback implements BindView2 {
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String error) {
         // Loading is hidden on both paths, but only success calls onDataLoaded.
         this.activity.hideLoading();
     }
