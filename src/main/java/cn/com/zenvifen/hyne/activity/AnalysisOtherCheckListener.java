@@ -11,7 +11,7 @@ class AnalysisOtherCheckListener implements CompoundButton.OnCheckedChangeListen
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         // This acts only on checking. Only this option shows the free-text row, and the other
         // options hide it again.

@@ -11,7 +11,7 @@ class AnalysisSiteCheckListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         // This acts only on checking, so the three boxes work as one choice. Clearing the others
         // fires their listeners, which then do nothing.

@@ -11,7 +11,7 @@ class AnalysisTelephoneCheckListener implements CompoundButton.OnCheckedChangeLi
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
 
         // This acts only on checking, so the three boxes work as one choice. Clearing the others
         // fires their listeners, which then do nothing.

@@ -10,7 +10,7 @@ class AuditThroughCheckListener implements CompoundButton.OnCheckedChangeListene
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // This acts only on checking, so the boxes work as one choice. Unchecking leaves both
         // clear.
         if (activity.cbThrough.isChecked()) {

@@ -10,7 +10,7 @@ class TreatmentUntreatedCheckListener implements CompoundButton.OnCheckedChangeL
     }
 
     @Override
-    public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
+    public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         // This acts only on checking, so the two boxes work as one choice. Unchecking never
         // re-checks the other.
         if (activity.cbUntreated.isChecked()) {
