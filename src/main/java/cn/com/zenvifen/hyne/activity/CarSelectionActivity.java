@@ -221,11 +221,11 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
             // The saved ids use the same comma-separated form that getSelectedCarIds returns, e.g.
             // "12,34". A piece that is not a number makes Integer.valueOf throw.
             String[] carIDs = localCarIds.split(",");
-            for (String str : carIDs) {
+            for (String carId : carIDs) {
                 //全部车辆列表
                 for (CarLocation carLocation : cars) {
                     //车辆ID相等的车辆设置为选择（selected）
-                    if (carLocation.carId == Integer.valueOf(str)) {
+                    if (carLocation.carId == Integer.valueOf(carId)) {
                         // Saved ids only mark cars as selected; a car already marked stays marked
                         // even if its id is absent.
                         carLocation.isSelected = 1;

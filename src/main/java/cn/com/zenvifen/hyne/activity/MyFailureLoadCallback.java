@@ -50,7 +50,7 @@ class MyFailureLoadCallback implements FaultBillListView {
      * earlier clear.
      */
     @Override
-    public void onFault(String s) {
+    public void onFault(String error) {
         activity.hideLoading();
         layout.finishLoading();
     }

@@ -39,9 +39,9 @@ class MyFailureMoreCallback implements FaultBillListView {
      * Unlike the first load, a failure here is shown to the user as a long toast.
      */
     @Override
-    public void onFault(String s) {
+    public void onFault(String error) {
         activity.hideLoading();
         layout.finishLoading();
-        DtLog.showLongToast(activity, s);
+        DtLog.showLongToast(activity, error);
     }
 }

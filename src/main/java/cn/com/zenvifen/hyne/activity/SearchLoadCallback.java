@@ -52,9 +52,9 @@ class SearchLoadCallback implements FaultBillListView {
      * On failure, the loading state ends and the message is shown as a long toast.
      */
     @Override
-    public void onFault(String s) {
+    public void onFault(String error) {
         activity.hideLoading();
         layout.finishLoading();
-        DtLog.showLongToast(activity, s);
+        DtLog.showLongToast(activity, error);
     }
 }

@@ -39,9 +39,9 @@ class SearchMoreCallback implements FaultBillListView {
      * A failure leaves the rows and hasMore unchanged and shows the message as a toast.
      */
     @Override
-    public void onFault(String s) {
+    public void onFault(String error) {
         activity.hideLoading();
         layout.finishLoading();
-        DtLog.showLongToast(activity, s);
+        DtLog.showLongToast(activity, error);
     }
 }
