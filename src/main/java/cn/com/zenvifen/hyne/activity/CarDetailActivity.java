@@ -43,7 +43,7 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
     HashMap<Integer, TreeNode> carNodes;
     private OrgTreeFragment orgTreeFragment;
 
-    private AccountInfoPresenter carListRequest;
+    private AccountInfoPresenter orgListRequest;
     private ProfilePresenter carInfoRequest;
 
     private int loadCount = 0;
@@ -72,8 +72,8 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
             carNodes.put(loc.carId, thisCar);
 
             if (orgCars.containsKey(loc.orgId)) {
-                ArrayList<TreeNode> tt = orgCars.get(loc.orgId);
-                tt.add(thisCar);
+                ArrayList<TreeNode> orgCarNodes = orgCars.get(loc.orgId);
+                orgCarNodes.add(thisCar);
             } else {
                 ArrayList<TreeNode> carList = new ArrayList<TreeNode>();
                 carList.add(thisCar);
@@ -170,7 +170,7 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        setContentView(2130968609);
+        setContentView(R.layout.activity_car_detail);
         actionbar = (DefaultActionbar) findViewById(R.id.tb_toolbar);
         setupToolbar(actionbar);
         actionbar.setTitle("全部车辆");
@@ -181,11 +181,11 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
 
     @Override
     protected void loadData() {
-        carListRequest = new AccountInfoPresenter(new CarDetailGroupCallback(CarDetailActivity.this));
+        orgListRequest = new AccountInfoPresenter(new CarDetailGroupCallback(CarDetailActivity.this));
         // A single loading indicator covers both requests; onLoadFinished waits for two
         // completions in either order.
         showLoading();
-        carListRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
+        orgListRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
         carInfoRequest = new ProfilePresenter(new CarDetailListCallback(CarDetailActivity.this));
         carInfoRequest.loadProfile(MainApplication.getSettings().getSecretId());
     }

@@ -11,7 +11,7 @@ class CarDetailListCallback implements AllCarListView {
     }
 
     @Override
-    public void showError(String str) {
+    public void showError(String error) {
         // Loading is hidden on both outcomes, but only success calls onLoadFinished.
         this.activity.hideLoading();
     }

@@ -77,7 +77,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
     double latitude;
 
     GeoCoder geoCoder;
-    OnGetGeoCoderResultListener geoCoderListener = new GeoCoderResultListener(this);
+    OnGetGeoCoderResultListener geoCoderListener = new MonitorDetailGeoCoderListener(this);
     boolean mapReady;
 
     @Bind(R.id.reportedTime)
@@ -211,7 +211,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         ib_location.setOnClickListener(new LocateVehicleClickListener(this));
 
         ib_instrument.setOnClickListener(new OpenInstrumentClickListener(this));
-        bmapView.getChildAt(0).setOnTouchListener(new ScrollTouchListener2(this));
+        bmapView.getChildAt(0).setOnTouchListener(new MonitorDetailScrollTouchListener(this));
 
     }
 
