@@ -28,6 +28,6 @@ public class AboutUsActivity extends ToolbarBaseActivity {
     @Override
     protected void loadData() {
         showLoading();
-        new CarInfoPresent(new AboutUsCallback(this)).loadCarInfo(MainApplication.getSettings().getSecretId());
+        new CarInfoPresent(new AboutUsCallback(this)).loadConfigData(MainApplication.getSettings().getSecretId());
     }
 }

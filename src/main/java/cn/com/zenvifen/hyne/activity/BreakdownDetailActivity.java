@@ -281,7 +281,7 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
         // Users with the "car" role don't get the car failure section.
         if(MainApplication.getSettings().getType().equals("car"))
             llCarFailure.setVisibility(View.GONE);
-        carPresenter.loadProfile(MainApplication.getSettings().getSecretId(), carId);
+        carPresenter.checkFavCar(MainApplication.getSettings().getSecretId(), carId);
 
         rbFaultTreatment.setOnClickListener(new ShowFaultTreatmentClickListener(this));
         rbFailureAudit.setOnClickListener(new ShowAuditClickListener(this));
@@ -409,9 +409,9 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
     final void refreshFailure() {
         showLoading();
         if(levelId.equals("0"))
-            failurePresenter.submitPayment(MainApplication.getSettings().getSecretId(), carId, failureId, "", failureNum);
+            failurePresenter.loadFaultBillDetail(MainApplication.getSettings().getSecretId(), carId, failureId, "", failureNum);
         else
-            failurePresenter.submitPayment(MainApplication.getSettings().getSecretId(), carId, failureId, levelId, failureNum);
+            failurePresenter.loadFaultBillDetail(MainApplication.getSettings().getSecretId(), carId, failureId, levelId, failureNum);
     }
     /**
      * Created during construction on the main thread, so refreshTask runs on the UI thread.

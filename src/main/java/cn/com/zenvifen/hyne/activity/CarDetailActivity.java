@@ -185,9 +185,9 @@ public class CarDetailActivity extends ToolbarBaseActivity implements CarCheckLi
         // A single loading indicator covers both requests; onLoadFinished waits for two
         // completions in either order.
         showLoading();
-        orgListRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
+        orgListRequest.loadOrgList(MainApplication.getSettings().getSecretId());
         carInfoRequest = new ProfilePresenter(new CarDetailListCallback(CarDetailActivity.this));
-        carInfoRequest.loadProfile(MainApplication.getSettings().getSecretId());
+        carInfoRequest.loadAllCars(MainApplication.getSettings().getSecretId());
     }
 
     @Override

@@ -120,9 +120,9 @@ public class CarOnlineActivity extends ToolbarBaseActivity {
         carInfoRequest = new ProfilePresenter(new CarOnlineAllCarCallback(CarOnlineActivity.this));
         // One loading indicator covers both requests started here.
         showLoading();
-        carInfoRequest.loadProfile(MainApplication.getSettings().getSecretId());
+        carInfoRequest.loadAllCars(MainApplication.getSettings().getSecretId());
         onlineRequest = new BindPresenter(new CarOnlineFavCallback(CarOnlineActivity.this));
-        onlineRequest.bind(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()), "1");
+        onlineRequest.searchCars(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()), "1");
     }
 
     @Override

@@ -122,13 +122,13 @@ public class CarSelectionActivity extends ToolbarBaseActivity implements TreeCal
         //请求当前的机构
         orgListRequest = new AccountInfoPresenter(new CarSelectionGroupCallback(this));
         showLoading();
-        orgListRequest.loadAccountInfo(MainApplication.getSettings().getSecretId());
+        orgListRequest.loadOrgList(MainApplication.getSettings().getSecretId());
         //请求当前那个机构所属的车
         carListRequest = new ProfilePresenter(new CarSelectionListCallback(this));
-        carListRequest.loadProfile(MainApplication.getSettings().getSecretId());
+        carListRequest.loadAllCars(MainApplication.getSettings().getSecretId());
         //请求绑定的车
         boundCarsRequest = new CarModelPresent(new CarSelectionItemsCallback(this));
-        boundCarsRequest.loadCarModel(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
+        boundCarsRequest.loadFavCarList(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
     }
 
     /**

@@ -87,9 +87,9 @@ public class CarServiceActivity extends ToolbarBaseActivity {
     protected void loadData() {
         carListRequest = new ProfilePresenter(new CarServiceAllCarCallback(this));
         showLoading();
-        carListRequest.loadProfile(MainApplication.getSettings().getSecretId());
+        carListRequest.loadAllCars(MainApplication.getSettings().getSecretId());
         carServiceRequest = new BindPresenter(new CarServiceFavCallback(this));
-        carServiceRequest.bind(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()),
+        carServiceRequest.searchCars(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()),
                 "2");
     }
 

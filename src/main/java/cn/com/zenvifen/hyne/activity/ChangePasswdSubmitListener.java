@@ -11,7 +11,7 @@ import cn.com.zenvifen.hyne.presenter.PasswordChangePresenter;
 
 /**
  * Validates the three password fields. For loginType 1 it calls changePassword with the user
- * id; for 2 it calls bindCard with the car id. Any other login type does nothing.
+ * id; for 2 it calls changeCarPassword with the car id. Any other login type does nothing.
  */
 class ChangePasswdSubmitListener implements View.OnClickListener {
     final ChangePasswdActivity activity;
@@ -51,7 +51,7 @@ class ChangePasswdSubmitListener implements View.OnClickListener {
             }
         } else if (this.activity.loginType == 2 && !TextUtils.isEmpty(this.activity.oldPasswordInput.getText().toString()) && !TextUtils.isEmpty(this.activity.newPasswordInput.getText().toString()) && !TextUtils.isEmpty(this.activity.confirmPasswordInput.getText().toString())) {
             // Same checks as type 1, but this path shows loading before sending and passes the
-            // car id to bindCard.
+            // car id to changeCarPassword.
             if (this.activity.oldPasswordInput.length() < 6 && this.activity.oldPasswordInput.length() > 0) {
                 Toast.makeText(this.activity, "请输入6-20位原密码", Toast.LENGTH_SHORT).show();
             } else if ((this.activity.newPasswordInput.length() >= 6 || this.activity.newPasswordInput.length() <= 0) && (this.activity.confirmPasswordInput.length() <= 0 || this.activity.confirmPasswordInput.length() >= 6)) {
@@ -65,7 +65,7 @@ class ChangePasswdSubmitListener implements View.OnClickListener {
                     BindCardPresenter bindCardPresenter = new BindCardPresenter(new ChangePasswdCarResultHandler(this));
                     AppSettings settings = MainApplication.getSettings();
                     this.activity.showLoading();
-                    bindCardPresenter.bindCard(settings.getSecretId(), String.valueOf(settings.getCarId()), this.activity.oldPasswordInput.getText().toString(), this.activity.newPasswordInput.getText().toString());
+                    bindCardPresenter.changeCarPassword(settings.getSecretId(), String.valueOf(settings.getCarId()), this.activity.oldPasswordInput.getText().toString(), this.activity.newPasswordInput.getText().toString());
                 }
             } else {
                 Toast.makeText(this.activity, "请输入6-20位新密码", Toast.LENGTH_SHORT).show();

@@ -19,10 +19,10 @@ class ExecuteToggleClickListener implements View.OnClickListener {
     public void onClick(View v) {
         if (activity.followed) {
             activity.showLoading();
-            activity.detailPresenter.submitReport(MainApplication.getSettings().getSecretId(), activity.carId, String.valueOf(MainApplication.getSettings().getUserId()), "1");
+            activity.detailPresenter.setFavCar(MainApplication.getSettings().getSecretId(), activity.carId, String.valueOf(MainApplication.getSettings().getUserId()), "1");
         } else {
             activity.showLoading();
-            activity.detailPresenter.submitReport(MainApplication.getSettings().getSecretId(), activity.carId, String.valueOf(MainApplication.getSettings().getUserId()), "0");
+            activity.detailPresenter.setFavCar(MainApplication.getSettings().getSecretId(), activity.carId, String.valueOf(MainApplication.getSettings().getUserId()), "0");
         }
     }
 }

@@ -65,7 +65,7 @@ public class FaultHistoryInformationActivity extends ToolbarBaseActivity impleme
         // Each request gets a new presenter with a callback tied to this refresh layout.
         historyRequest = new RefundPresent(new FaultHistoryRefreshCallback(this, refreshLayout));
         showLoading();
-        historyRequest.requestRefund(MainApplication.getSettings().getSecretId(), carId, failureId, pageNumber + "", "15");
+        historyRequest.loadFaultHistory(MainApplication.getSettings().getSecretId(), carId, failureId, pageNumber + "", "15");
     }
 
     @Override
@@ -75,7 +75,7 @@ public class FaultHistoryInformationActivity extends ToolbarBaseActivity impleme
         // When hasMore is false, no request is sent and showLoading is not called.
         if (hasMore) {
             showLoading();
-            historyRequest.requestRefund(MainApplication.getSettings().getSecretId(), carId, failureId, pageNumber + "", "15");
+            historyRequest.loadFaultHistory(MainApplication.getSettings().getSecretId(), carId, failureId, pageNumber + "", "15");
         }
     }
 

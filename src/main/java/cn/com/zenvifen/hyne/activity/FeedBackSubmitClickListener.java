@@ -22,9 +22,9 @@ class FeedBackSubmitClickListener implements View.OnClickListener {
         String content = activity.etFeedback.getText().toString();
         activity.showLoading();
         if (settings.getLoginType() == 1) {
-            new OrderPresent(new FeedBackSubmitHandler(activity)).submitOrder(settings.getSecretId(), String.valueOf(settings.getUserId()), "", content);
+            new OrderPresent(new FeedBackSubmitHandler(activity)).sendFeedback(settings.getSecretId(), String.valueOf(settings.getUserId()), "", content);
         } else {
-            new OrderPresent(new FeedBackCarSubmitHandler(activity)).submitOrder(settings.getSecretId(), "", "", content);
+            new OrderPresent(new FeedBackCarSubmitHandler(activity)).sendFeedback(settings.getSecretId(), "", "", content);
         }
     }
 }

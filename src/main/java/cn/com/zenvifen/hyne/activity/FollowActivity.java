@@ -101,8 +101,8 @@ public class FollowActivity extends ToolbarBaseActivity {
     protected void loadData() {
         showLoading();
         carListRequest = new ProfilePresenter(new FollowRecordHandler(this));
-        carListRequest.loadProfile(MainApplication.getSettings().getSecretId());
+        carListRequest.loadAllCars(MainApplication.getSettings().getSecretId());
         followRequest = new CarModelPresent(new FollowListHandler(this));
-        followRequest.loadCarModel(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
+        followRequest.loadFavCarList(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
     }
 }

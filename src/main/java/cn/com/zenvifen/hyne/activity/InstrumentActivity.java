@@ -111,7 +111,7 @@ public class InstrumentActivity extends Activity {
         AppSettings settings = MainApplication.getSettings();
         // The request uses the stored secret id and the intent's carId, which is null if the extra
         // was absent.
-        dataLoader.loadAddress(settings.getSecretId(), carId);
+        dataLoader.loadCarDetail(settings.getSecretId(), carId);
     }
 
     final void reload() {

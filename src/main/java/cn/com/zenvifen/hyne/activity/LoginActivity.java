@@ -248,7 +248,7 @@ public class LoginActivity extends ToolbarBaseActivity implements SettingView, S
         etPassword.addTextChangedListener(new LoginTextWatcher(this));
 
         // Passes the literal "notSecretId" where other requests pass the secret id.
-        serverRequest.loadList("notSecretId");
+        serverRequest.loadServicePhone("notSecretId");
         tvForgotPassword.setOnClickListener(new ServiceHotlineClickListener(this));
 
         loginButton.setOnClickListener(new LoginClickListener(this));

@@ -45,12 +45,12 @@ class LoginClickListener implements View.OnClickListener {
                 if (activity.rbUser.isChecked()) {
                     activity.loginType = 1;
                     activity.showLoading();
-                    activity.loginRequest.verifyPhone(acc, pwd);
+                    activity.loginRequest.login(acc, pwd);
 
                 } else if (activity.rbCar.isChecked()) {
                     activity.loginType = 2;
                     activity.showLoading();
-                    activity.settingsRequest.loadAddress(acc, pwd);
+                    activity.settingsRequest.carLogin(acc, pwd);
                 }
             }
         }

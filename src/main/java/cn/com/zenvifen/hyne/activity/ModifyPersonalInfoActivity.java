@@ -152,7 +152,7 @@ public class ModifyPersonalInfoActivity extends ToolbarBaseActivity implements C
                 content = content.isEmpty() ? "null": content;
                 showLoading();
 
-                modifyInfoRequest.loadInvoice(settings.getSecretId(),String.valueOf(settings.getUserId()), content, String.valueOf(fieldType));
+                modifyInfoRequest.modifyUserInfo(settings.getSecretId(),String.valueOf(settings.getUserId()), content, String.valueOf(fieldType));
                 // The input is cleared as soon as the request is sent. A successful reply closes
                 // the screen.
                 etContent.setText("");

@@ -171,7 +171,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         setupToolbar(normalActionbar);
         // The loading view stays until onResult(CarRealtimeData) or onFault3 hides it.
         showLoading();
-        vehiclePresenter.loadAddress(MainApplication.getSettings().getSecretId(), carId);
+        vehiclePresenter.loadCarDetail(MainApplication.getSettings().getSecretId(), carId);
 
         lvBreakdown.setAdapter(breakdownAdapter);
         lvBreakdown.setOnItemClickListener(new BreakdownItemClickListener(this));
@@ -224,9 +224,9 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         // Users of type "car" never get the toggle, so nothing is sent for them.
         if(!MainApplication.getSettings().getType().equals("car")) {
             if (followMenuItem.isChecked()) {
-                controlPresenter.submitReport(MainApplication.getSettings().getSecretId(), carId, String.valueOf(MainApplication.getSettings().getUserId()), "0");
+                controlPresenter.setFavCar(MainApplication.getSettings().getSecretId(), carId, String.valueOf(MainApplication.getSettings().getUserId()), "0");
             } else {
-                controlPresenter.submitReport(MainApplication.getSettings().getSecretId(), carId, String.valueOf(MainApplication.getSettings().getUserId()), "1");
+                controlPresenter.setFavCar(MainApplication.getSettings().getSecretId(), carId, String.valueOf(MainApplication.getSettings().getUserId()), "1");
             }
         }
     }
@@ -244,7 +244,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
             followMenuItem.setVisible(true);
             followMenuItem.setCheckable(true);
             followPresenter = new ProfilePresent(this);
-            followPresenter.loadProfile(MainApplication.getSettings().getSecretId(), carId);
+            followPresenter.checkFavCar(MainApplication.getSettings().getSecretId(), carId);
         }
         return true;
     }

@@ -184,7 +184,7 @@ public class PersonalInfoActivity extends ToolbarBaseActivity implements CommonR
         BindPresent bindPresenter = new BindPresent(new PersonalUserInfoListener(this));
 
         showLoading();
-        bindPresenter.bindPhone(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
+        bindPresenter.loadUserInfo(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
     }
 
     /**

@@ -24,7 +24,7 @@ class PersonalRegionListener implements VerifyCodeView {
         if (!activity.dataReady) {
             activity.dataReady = true;
 
-            activity.regionRequest.loadVerifyCode(MainApplication.getSettings().getSecretId(), 2);
+            activity.regionRequest.loadRegions(MainApplication.getSettings().getSecretId(), 2);
             activity.provinceList = nodes;
 
         } else {

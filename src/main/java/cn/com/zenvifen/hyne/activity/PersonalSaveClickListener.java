@@ -34,7 +34,7 @@ class PersonalSaveClickListener implements View.OnClickListener {
         activity.showLoading();
         // The region is sent as "provinceId,cityId", so 5 and 12 give "5,12". The last argument
         // goes as the string "3".
-        activity.profilePresenter.loadInvoice(MainApplication.getSettings().getSecretId(),
+        activity.profilePresenter.modifyUserInfo(MainApplication.getSettings().getSecretId(),
                 String.valueOf(MainApplication.getSettings().getUserId()),
                 activity.selectedProvinceId + "," + activity.selectedCityId,
                 String.valueOf(3));

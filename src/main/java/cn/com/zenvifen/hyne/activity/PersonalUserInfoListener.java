@@ -44,7 +44,7 @@ class PersonalUserInfoListener implements BindView {
         // Clearing the flag before requesting type 1 makes the region listener treat the next
         // result as the province list, so every reload restarts both steps.
         activity.dataReady = false;
-        activity.regionRequest.loadVerifyCode(MainApplication.getSettings().getSecretId(), 1);
+        activity.regionRequest.loadRegions(MainApplication.getSettings().getSecretId(), 1);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class AttentionListFragment extends android.support.v4.app.Fragment imple
 	 */
 	int selectedIndex = -1;
 	final void cancelAttention() {
-		presenter.submitReport(MainApplication.getSettings().getSecretId(), "" + attentionCars.get(selectedIndex).carId,
+		presenter.setFavCar(MainApplication.getSettings().getSecretId(), "" + attentionCars.get(selectedIndex).carId,
 				String.valueOf(MainApplication.getSettings().getUserId()), "1");
 		showProgress();
 	}

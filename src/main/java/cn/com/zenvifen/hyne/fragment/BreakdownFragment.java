@@ -218,7 +218,7 @@ public class BreakdownFragment extends BaseFragment implements PagingCallback {
 
         // Also reloads the state counts alongside the list.
         stateCountPresenter = new CarTypePresent(new BreakdownStateCountCallback(this));
-        stateCountPresenter.loadCarType(MainApplication.getSettings().getSecretId());
+        stateCountPresenter.loadFaultBillStates(MainApplication.getSettings().getSecretId());
     }
 
 

@@ -146,7 +146,7 @@ public class PersonalCenterFragment extends BaseFragment implements PersonalCent
             // screen is opened.
             setupOpened = false;
             new BindPresent(new PersonalCenterUserInfoCallback(this))
-                    .bindPhone(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
+                    .loadUserInfo(MainApplication.getSettings().getSecretId(), String.valueOf(MainApplication.getSettings().getUserId()));
             // A new presenter replaces the previous one on every resume, and onDestroyView cancels
             // only the latest.
             presenter = new PersonalCenterPresenter(this);

@@ -15,6 +15,6 @@ class SettingsVersionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         fragment.showProgressDialog();
-        new UserInfoPresent(new SettingsVersionCallback(fragment)).loadUserInfo(MainApplication.getSettings().getSecretId());
+        new UserInfoPresent(new SettingsVersionCallback(fragment)).loadAppVersion(MainApplication.getSettings().getSecretId());
     }
 }

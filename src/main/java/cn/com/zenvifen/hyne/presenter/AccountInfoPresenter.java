@@ -15,7 +15,7 @@ public class AccountInfoPresenter {
      * Starts an asynchronous org list request; the outcome reaches the view through
      * AccountInfoListener, not through a return value.
      */
-    public void loadAccountInfo(String secretId) {
+    public void loadOrgList(String secretId) {
         ApiRequests.getOrgList(secretId)
                 .enqueue(new JsonResponseCallback<OrgList>(new AccountInfoListener(this),
                         OrgList.class));

@@ -23,7 +23,7 @@ public class AddressPresent {
      * Both arguments go to getCarDetail as given. The call is only enqueued; it is never kept and
      * cannot be cancelled.
      */
-    public void loadAddress(String secretId, String carId)
+    public void loadCarDetail(String secretId, String carId)
     {
         Call<JsonElement> call = ApiRequests.getCarDetail(secretId, carId);
 

@@ -15,7 +15,7 @@ public class AddressPresenter {
      * Logs a car in by its number and password, where PhonePresenter logs a user in; the reply is
      * LoginInfo.
      */
-    public void loadAddress(String carNo, String password) {
+    public void carLogin(String carNo, String password) {
         ApiRequests.getCarNoLogin(carNo, password)
                 .enqueue(new JsonResponseCallback<LoginInfo>(new CarLoginListener(this), LoginInfo.class));
     }

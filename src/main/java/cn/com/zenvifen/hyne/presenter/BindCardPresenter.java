@@ -15,7 +15,7 @@ public class BindCardPresenter {
      * Changes the password of carId; old and new values are passed through unchecked, along with
      * secretId.
      */
-    public void bindCard(String secretId, String carId, String oldPassword, String newPassword) {
+    public void changeCarPassword(String secretId, String carId, String oldPassword, String newPassword) {
         ApiRequests.modifyCarInfoPwd(secretId, carId, oldPassword, newPassword).enqueue(
                 new JsonResponseCallback<BaseModel>(new BindCardListener(this),
                         BaseModel.class));

@@ -22,7 +22,7 @@ public class BindPresent {
     /**
      * Returns before the reply comes; the view hears back later.
      */
-    public void bindPhone(String secretId,String userId)
+    public void loadUserInfo(String secretId,String userId)
     {
         Call<JsonElement> call = ApiRequests.getUserInfo(secretId,userId);
 

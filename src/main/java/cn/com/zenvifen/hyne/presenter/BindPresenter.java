@@ -14,7 +14,7 @@ public class BindPresenter {
     /**
      * Sends a car info search by secretId, userId and searchType; results arrive as a CarInfoList.
      */
-    public void bind(String secretId, String userId, String searchType) {
+    public void searchCars(String secretId, String userId, String searchType) {
         ApiRequests.searchCarInfoList(secretId, userId, searchType)
                 .enqueue(new JsonResponseCallback<CarInfoList>(new CarSearchListener(this), CarInfoList.class));
     }

@@ -22,7 +22,7 @@ public class CarInfoPresent {
     /**
      * Returns once the call is enqueued; the ItemView hears back later through BillDetailListener.
      */
-    public void loadCarInfo(String secretId)
+    public void loadConfigData(String secretId)
     {
         Call<JsonElement> call = ApiRequests.getConfigData(secretId);
 

@@ -23,7 +23,7 @@ public class CarModelPresent {
     /**
      * Returns before the request completes; the result comes through CarModelListener.
      */
-    public void loadCarModel(String secretId,String userId)
+    public void loadFavCarList(String secretId,String userId)
     {
         Call<JsonElement> call = ApiRequests.getUserFavCarList(secretId,userId);
 

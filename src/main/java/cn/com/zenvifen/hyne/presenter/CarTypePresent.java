@@ -22,7 +22,7 @@ public class CarTypePresent {
     /**
      * Returns once the call is enqueued; CarTypeListener delivers the outcome later.
      */
-    public void loadCarType(String secretId)
+    public void loadFaultBillStates(String secretId)
     {
         Call<JsonElement> call = ApiRequests.getFaultBillState(secretId);
 

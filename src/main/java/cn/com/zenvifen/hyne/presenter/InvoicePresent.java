@@ -19,7 +19,7 @@ public class InvoicePresent {
         this.view = view ;
     }
 
-    public void loadInvoice(String secretId, String userId,String value,String typeId)
+    public void modifyUserInfo(String secretId, String userId,String value,String typeId)
     {
         Call<JsonElement> call = ApiRequests.modifyUserByVal(secretId, userId,value,typeId);
 

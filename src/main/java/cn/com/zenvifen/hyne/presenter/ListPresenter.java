@@ -14,7 +14,7 @@ public class ListPresenter {
     /**
      * Requests the service phone number; the reply is parsed into ListInfo.
      */
-    public void loadList(String secretId) {
+    public void loadServicePhone(String secretId) {
         ApiRequests.getServicePhoneNum(secretId)
                 .enqueue(new JsonResponseCallback<ListInfo>(new ListListener(this),
                         ListInfo.class));

@@ -23,7 +23,7 @@ public class OrderPresent {
      * All four values pass through unchanged with no checks; the call is only enqueued and is not
      * kept.
      */
-    public void submitOrder(String secretId, String userId, String email, String contentText)
+    public void sendFeedback(String secretId, String userId, String email, String contentText)
     {
         Call<JsonElement> call = ApiRequests.sentMessageToEmail(secretId, userId, email, contentText);
 

@@ -15,7 +15,7 @@ public class OrderPresenter {
      * All fifteen arguments go to saveFaultHandleOpinion in the same order, so any change to these
      * parameters must match that call.
      */
-    public void submitOrder(String secretId, String faultBillID, String analyzer, String analysisTime,
+    public void saveHandleOpinion(String secretId, String faultBillID, String analyzer, String analysisTime,
                             String failureAnalysis, String suggestion, String analysisMethod,
                             int result, String userId, int picCount, String pic1,
                             String pic2, String pic3, String pic4, String pic5) {

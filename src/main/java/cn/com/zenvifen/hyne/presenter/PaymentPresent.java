@@ -23,7 +23,7 @@ public class PaymentPresent {
      * All five values pass unchanged to getFaultBillCarDetail. The call is enqueued but not
      * stored, so it cannot be cancelled.
      */
-    public void submitPayment(String secretId, String carId,  String failureId,  String failureLevel, String failureNum)
+    public void loadFaultBillDetail(String secretId, String carId,  String failureId,  String failureLevel, String failureNum)
     {
         Call<JsonElement> call = ApiRequests.getFaultBillCarDetail(secretId, carId,  failureId,  failureLevel, failureNum);
 

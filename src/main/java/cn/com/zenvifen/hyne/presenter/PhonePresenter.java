@@ -11,7 +11,7 @@ public class PhonePresenter {
         this.view = view;
     }
 
-    public void verifyPhone(String userName, String passwd) {
+    public void login(String userName, String passwd) {
         // Login request by userName and passwd; the reply is parsed into AuthInfo for the view.
         ApiRequests.getLogin(userName, passwd)
                 .enqueue(new JsonResponseCallback<AuthInfo>(new PhoneListener(this),

@@ -22,7 +22,7 @@ public class ProfilePresent {
     /**
      * Returns after enqueue; ProfileListener reports back to the view.
      */
-    public void loadProfile(String secretId,String carId)
+    public void checkFavCar(String secretId,String carId)
     {
         Call<JsonElement> call = ApiRequests.isFavCar(
                 secretId,carId

@@ -14,7 +14,7 @@ public class ProfilePresenter {
     /**
      * Requests all cars the secretId may see; the reply is parsed into CarLocationList.
      */
-    public void loadProfile(String secretId) {
+    public void loadAllCars(String secretId) {
         ApiRequests.getAllCarList(secretId)
                 .enqueue(new JsonResponseCallback<CarLocationList>(new AllCarListListener(this), CarLocationList.class));
     }

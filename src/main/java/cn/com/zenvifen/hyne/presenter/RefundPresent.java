@@ -24,7 +24,7 @@ public class RefundPresent {
      * The arguments are forwarded in this order to getFaultBillListByCarId, so swapping them
      * changes the query.
      */
-    public void requestRefund(String secretId, String carId, String failureId,  String pageIndex, String pageSize)
+    public void loadFaultHistory(String secretId, String carId, String failureId,  String pageIndex, String pageSize)
     {
         Call<JsonElement> call = ApiRequests.getFaultBillListByCarId(secretId, carId, failureId,  pageIndex, pageSize);
 

@@ -24,7 +24,7 @@ public class ReportPresent {
     /**
      * The call is not kept after it is enqueued, so it cannot be cancelled.
      */
-    public void submitReport(String secretId,String carId,String userId,String attentionStatus)
+    public void setFavCar(String secretId,String carId,String userId,String attentionStatus)
     {
         Call<JsonElement> call = ApiRequests.getFavCar(
                 secretId, carId,userId,attentionStatus

@@ -22,7 +22,7 @@ public class UserInfoPresent {
     /**
      * Returns right away; the view is called back once the reply arrives.
      */
-    public void loadUserInfo(String secretId)
+    public void loadAppVersion(String secretId)
     {
         Call<JsonElement> call = ApiRequests.getAppVersion(secretId);
 

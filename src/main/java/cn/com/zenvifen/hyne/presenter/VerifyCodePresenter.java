@@ -14,7 +14,7 @@ public class VerifyCodePresenter {
     /**
      * dateTypeId is sent as its decimal string, so 1 becomes "1"; results arrive as a NodeList.
      */
-    public void loadVerifyCode(String secretId, int dateTypeId) {
+    public void loadRegions(String secretId, int dateTypeId) {
         ApiRequests.getProvincesAndCities(secretId, "" + dateTypeId)
                 .enqueue(new JsonResponseCallback<NodeList>(new VerifyCodeListener(this), NodeList.class));
     }
