@@ -642,7 +642,7 @@ public class  BreakdownDetailActivity extends ToolbarBaseActivity implements Pay
      * Both fault callbacks hide the loading indicator and show the message as a long toast.
      */
     @Override
-    public void onFault2(String msg) {
+    public void onDetailFault(String msg) {
         hideLoading();
         DtLog.showLongToast(this,msg);
     }

@@ -55,7 +55,7 @@ class InstrumentDataHandler implements AddressView {
     }
 
     @Override
-    public void onFault3(String error) {
+    public void onRealtimeFault(String error) {
         DtLog.showLongToast(activity, error);
     }
 }

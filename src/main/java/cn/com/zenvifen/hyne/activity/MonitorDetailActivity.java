@@ -169,7 +169,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
         setContentView(R.layout.activity_monitor_detail);
         ButterKnife.bind(this);
         setupToolbar(normalActionbar);
-        // The loading view stays until onResult(CarRealtimeData) or onFault3 hides it.
+        // The loading view stays until onResult(CarRealtimeData) or onRealtimeFault hides it.
         showLoading();
         vehiclePresenter.loadCarDetail(MainApplication.getSettings().getSecretId(), carId);
 
@@ -461,9 +461,9 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
     }
 
     @Override
-    public void onFault3(String strResId) {
+    public void onRealtimeFault(String msg) {
         hideLoading();
-        DtLog.showLongToast(MonitorDetailActivity.this, strResId);
+        DtLog.showLongToast(MonitorDetailActivity.this, msg);
     }
 
     @Override
@@ -479,7 +479,7 @@ public class MonitorDetailActivity extends ToolbarBaseActivity implements Addres
     }
 
     @Override
-    public void onFault(String strResId) {
+    public void onFault(String msg) {
 
     }
 }

@@ -7,7 +7,7 @@ import cn.com.zenvifen.hyne.network.RequestListener;
 import retrofit2.Call;
 
 /**
- * Errors go to onFault3, the name AddressView declares, so a rename on either side must keep the
+ * Errors go to onRealtimeFault, the name AddressView declares, so a rename on either side must keep the
  * two matched. Success forwards the CarRealtimeData model.
  */
 class AddressListener implements RequestListener<CarRealtimeData> {
@@ -19,12 +19,12 @@ class AddressListener implements RequestListener<CarRealtimeData> {
 
     @Override
     public void onError(Call<BaseResponse> call, int code, String message) {
-        owner.view.onFault3(message);
+        owner.view.onRealtimeFault(message);
     }
 
     @Override
     public void onFailure(Call<BaseResponse> call, BaseResponse<Object> response) {
-        owner.view.onFault3(response.msg.prompt);
+        owner.view.onRealtimeFault(response.msg.prompt);
     }
 
     @Override

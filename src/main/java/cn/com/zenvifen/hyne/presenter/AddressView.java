@@ -3,11 +3,11 @@ package cn.com.zenvifen.hyne.presenter;
 import cn.com.zenvifen.hyne.model.CarRealtimeData;
 
 /**
- * The error callback here is onFault3, not onFault as in most views.
+ * The error callback here is onRealtimeFault, not onFault as in most views.
  */
 public interface AddressView {
 
     void onResult(CarRealtimeData item);
 
-    void onFault3(String message);
+    void onRealtimeFault(String message);
 }

@@ -7,7 +7,7 @@ import cn.com.zenvifen.hyne.network.RequestListener;
 import retrofit2.Call;
 
 /**
- * Errors go to onFault2 to match PaymentView, and both kinds of failure carry only text. Success
+ * Errors go to onDetailFault to match PaymentView, and both kinds of failure carry only text. Success
  * forwards the FailureDetail model.
  */
 class PaymentListener implements RequestListener<FailureDetail> {
@@ -19,12 +19,12 @@ class PaymentListener implements RequestListener<FailureDetail> {
 
     @Override
     public void onError(Call<BaseResponse> call, int code, String message) {
-        owner.view.onFault2(message);
+        owner.view.onDetailFault(message);
     }
 
     @Override
     public void onFailure(Call<BaseResponse> call, BaseResponse<Object> response) {
-        owner.view.onFault2(response.msg.prompt);
+        owner.view.onDetailFault(response.msg.prompt);
     }
 
     @Override
