@@ -52,11 +52,11 @@ public class LoginActivity extends ToolbarBaseActivity implements SettingView, S
     Button loginButton;
 
     PhonePresenter loginRequest;
-    AddressPresenter settingsRequest;
+    AddressPresenter carLoginRequest;
     private SettingPresent userLoginRequest;
     private ConfirmPresenter disturbRequest;
     private RegisterPresenter clientIdRequest;
-    private ListPresenter serverRequest;
+    private ListPresenter servicePhoneRequest;
     ListInfo serviceInfo;
     private TextView tvForgotPassword;
 
@@ -237,18 +237,18 @@ public class LoginActivity extends ToolbarBaseActivity implements SettingView, S
         }
 
         loginRequest = new PhonePresenter(this);
-        settingsRequest = new AddressPresenter(this);
+        carLoginRequest = new AddressPresenter(this);
         userLoginRequest = new SettingPresent(this);
         disturbRequest = new ConfirmPresenter(this);
         clientIdRequest = new RegisterPresenter(this);
-        serverRequest = new ListPresenter(this);
+        servicePhoneRequest = new ListPresenter(this);
 
         rgLoginType.setOnCheckedChangeListener(new LoginTypeCheckedListener(this));
         etAccount.addTextChangedListener(new LoginInputWatcher(this));
         etPassword.addTextChangedListener(new LoginTextWatcher(this));
 
         // Passes the literal "notSecretId" where other requests pass the secret id.
-        serverRequest.loadServicePhone("notSecretId");
+        servicePhoneRequest.loadServicePhone("notSecretId");
         tvForgotPassword.setOnClickListener(new ServiceHotlineClickListener(this));
 
         loginButton.setOnClickListener(new LoginClickListener(this));

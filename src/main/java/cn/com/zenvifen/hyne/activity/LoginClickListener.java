@@ -50,7 +50,7 @@ class LoginClickListener implements View.OnClickListener {
                 } else if (activity.rbCar.isChecked()) {
                     activity.loginType = 2;
                     activity.showLoading();
-                    activity.settingsRequest.carLogin(acc, pwd);
+                    activity.carLoginRequest.carLogin(acc, pwd);
                 }
             }
         }
