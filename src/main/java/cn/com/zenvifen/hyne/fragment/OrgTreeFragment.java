@@ -149,9 +149,7 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
         setupTree(orgs);
         // Once the view exists, the new tree replaces the one it shows.
         if (container != null) {
-            treeView.expandLevel(1);
-            container.removeAllViews();
-            container.addView(treeView.getView());
+            showTree();
         }
     }
 
@@ -192,10 +190,14 @@ public class OrgTreeFragment extends android.support.v4.app.Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup parent, Bundle savedInstanceState) {
         container = (ViewGroup) inflater.inflate(R.layout.fragment_browse_car, parent, false);
         setupTree(orgs);
+        showTree();
+        return container;
+    }
+
+    private void showTree() {
         treeView.expandLevel(1);
-        // This drops whatever the inflated layout held, leaving only the tree's view.
+        // This drops whatever the container held, leaving only the tree's view.
         container.removeAllViews();
         container.addView(treeView.getView());
-        return container;
     }
 }
